@@ -1,0 +1,4 @@
+package com.lorsalor.game.chinesechar;
+
+public final class R {
+}
