@@ -2,7 +2,13 @@ package com.lorsalor.category;
 
 import android.content.Context;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Caches top-level category trees under a synthetic root with id 0, one tree per type 1..4.
@@ -17,31 +23,46 @@ public class CategoryFinder {
 		root = new CategoryNode();
 	}
 
-	private CategoryNode findFirstRoot() {
-		CategoryNode rch = null;
+	private CategoryNode findFirstRoot() throws IOException, JSONException {
+		CategoryNode rch = readRoot("category1.json");
 		return rch;
 	}
 
-	private CategoryNode findSecondRoot() {
-		CategoryNode rch = null;
+	private CategoryNode findSecondRoot() throws IOException, JSONException {
+		CategoryNode rch = readRoot("category2.json");
 		return rch;
 	}
 
-	private CategoryNode findThirdRoot() {
-		CategoryNode rch = null;
+	private CategoryNode findThirdRoot() throws IOException, JSONException {
+		CategoryNode rch = readRoot("category3.json");
 		return rch;
 	}
 
-	private CategoryNode findFourthRoot() {
-		CategoryNode rch = null;
+	private CategoryNode findFourthRoot() throws IOException, JSONException {
+		CategoryNode rch = readRoot("category4.json");
 		return rch;
+	}
+
+	/**
+	 * Reads one UTF-8 JSON asset into a tree; the root's id is its type, which obtainNode looks up.
+	 */
+	private CategoryNode readRoot(String assetName) throws IOException, JSONException {
+		InputStream is = context.getAssets().open(assetName);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buf = new byte[4096];
+		int count;
+		while ((count = is.read(buf)) != -1) {
+			out.write(buf, 0, count);
+		}
+		is.close();
+		return new CategoryNode(new JSONObject(out.toString("UTF-8")));
 	}
 
 	private boolean isValidType(int type) {
 		return (type >= 1 && type <= 4);
 	}
 
-	private CategoryNode rootForType(int type) {
+	private CategoryNode rootForType(int type) throws IOException, JSONException {
 		CategoryNode node = null;
 		if (type == 1) {
 			node = findFirstRoot();

@@ -3,7 +3,7 @@ package com.lorsalor.dict;
 import android.content.Context;
 import android.os.Environment;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.io.DataInputStream;
 import java.io.File;

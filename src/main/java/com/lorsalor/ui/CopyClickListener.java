@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.lorsalor.play.util.ClipboardHelper;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Copies a view's String tag to the clipboard and confirms with a short toast; views without a

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lorsalor.play.widget.ImageTextButton;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Holds the edit-mode title bar views, looked up once from root; setVisible uses INVISIBLE, so the

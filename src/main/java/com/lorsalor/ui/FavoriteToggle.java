@@ -8,7 +8,7 @@ import android.view.animation.ScaleAnimation;
 import com.lorsalor.game.favorites.FavoriteDao;
 import com.lorsalor.play.util.ServiceLocator;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Favorite star for the panel's current entry; favoriteId 0 means not stored.

@@ -11,7 +11,7 @@ import com.lorsalor.play.util.ServiceLocator;
 import com.lorsalor.play.cnidioms.BrowserActivity;
 import com.lorsalor.play.cnidioms.IdiomActivity;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;

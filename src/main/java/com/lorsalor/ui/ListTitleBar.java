@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lorsalor.play.widget.ImageTextButton;
 import com.lorsalor.play.widget.ProgressTextButton;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Holds the list screen's title bar views, found once from root; setVisible uses INVISIBLE, so

@@ -19,9 +19,9 @@ import com.lorsalor.idiom.picker.RadicalPickerDialog;
 import com.lorsalor.idiom.picker.StrokeCountPickerDialog;
 import com.lorsalor.play.util.Preferences;
 import com.lorsalor.play.util.SearchUtils;
-import com.lorsalor.widget.dialog.ChoiceDialog;
+import com.lorsalor.widget.popupchoice.ChoiceDialog;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Search box with a type selector; choiceIndex picks the input mode: 0 hanzi, 1 pinyin, 2 bushou,
@@ -115,7 +115,7 @@ public class SearchHeader implements TextWatcher, View.OnClickListener,
 			// Anchors the menu at the anchor view's bottom-left corner, in its parent's
 			// coordinates.
 			int[] anchor = { anchorView.getLeft(), anchorView.getBottom() };
-			ChoiceDialog.show(activity, choices, choiceIndex, true, anchor,
+			ChoiceDialog.showChoiceDialog(activity, choices, choiceIndex, true, anchor,
 					Gravity.TOP | Gravity.LEFT, new SearchTypeListener(this));
 
 		}

@@ -1,7 +1,7 @@
 package com.lorsalor.ui;
 
 import com.lorsalor.play.util.Preferences;
-import com.lorsalor.widget.dialog.ChoiceListener;
+import com.lorsalor.widget.popupchoice.ChoiceListener;
 
 /**
  * Applies a chosen search type: label, stored preference, then input mode, keeping them in step.
@@ -14,7 +14,7 @@ class SearchTypeListener implements ChoiceListener {
 	}
 
 	@Override
-	public void onChoice(int which) {
+	public void onItemSelected(int which) {
 		header.choiceIndex = which;
 		header.typeButton.setText(header.choices[which]);
 		Preferences.setQueryType(header.activity, header.choiceIndex);

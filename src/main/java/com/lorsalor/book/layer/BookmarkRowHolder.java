@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.lorsalor.play.util.DateLabelHelper;
 import com.lorsalor.play.util.ServiceLocator;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Holds the views of one bookmark row; the row view's tag is expected to point back here so
@@ -161,7 +161,7 @@ class BookmarkRowHolder implements OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		if (ServiceLocator.getGameStore().removeFavorite(state.getEntryId()) > 0) {
+		if (ServiceLocator.getGameStore().deleteById(state.getEntryId()) > 0) {
 			panel.adapter.removeItem(state);
 			if (panel.adapter.getCount() == 0) {
 				panel.findView(R.id.container).setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.lorsalor.book.layer;
 
-import com.lorsalor.game.favorites.FavoriteItem;
+import com.lorsalor.game.favorites.FavoriteRecord;
 
 /**
  * Per-item state that outlives the recycled row views: the favorite entry, a lazily resolved page
@@ -10,13 +10,13 @@ class BookmarkRowState {
 	
 	final BookmarkPanel panel;
 	
-	private FavoriteItem entry;
+	private FavoriteRecord entry;
 	
 	private int pageIndex;
 	
 	private boolean expanded;
 	
-	public BookmarkRowState(BookmarkPanel panel, FavoriteItem entry) {
+	public BookmarkRowState(BookmarkPanel panel, FavoriteRecord entry) {
 		this.panel = panel;
 		this.entry = entry;
 		pageIndex = -1;
@@ -38,7 +38,7 @@ class BookmarkRowState {
 		this.expanded = expanded;
 	}
 	
-	public FavoriteItem getEntry() {
+	public FavoriteRecord getEntry() {
 		return entry;
 	}
 	

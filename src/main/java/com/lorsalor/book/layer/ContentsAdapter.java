@@ -10,7 +10,7 @@ import com.lorsalor.dict.CharEntry;
 import com.lorsalor.ids.IdSequence;
 import com.lorsalor.play.util.ServiceLocator;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Lists the book store's ids in order; the row number shown is the position plus one.
@@ -59,7 +59,7 @@ class ContentsAdapter extends BaseAdapter {
 		TextView pageView = (TextView) v1.findViewById(R.id.tv_page);
 		// When no entry is found for the id, the row is kept in place but made invisible, so
 		// positions stay aligned with the book store.
-		CharEntry ce = ServiceLocator.getDataManager().findEntry(
+		CharEntry ce = ServiceLocator.getDataManager().findById(
 		        getEntry(p).intValue(), 2);
 		v1.setVisibility(ce == null ? View.INVISIBLE : View.VISIBLE);
 		if (ce != null) {

@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import com.lorsalor.ui2.ActivityHolder;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Contents list of the book; choosing an entry returns its id to the caller as the "idiomId" extra
@@ -80,7 +80,7 @@ public class ContentsLayer extends ActivityHolder implements OnItemClickListener
 			intent.putExtra("idiomId", item);
 			activity.setResult(Activity.RESULT_OK, intent);
 			activity.finish();
-			activity.overridePendingTransition(R.anim.stand_steel, com.bad.gril.R.dimen.activity_vertical_margin);
+			activity.overridePendingTransition(R.anim.stand_steel, R.anim.push_down_out);
 		}
 	}
 

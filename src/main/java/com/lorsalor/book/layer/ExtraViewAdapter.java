@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lorsalor.dict.CharEntry;
 import com.lorsalor.play.util.ServiceLocator;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -10,7 +10,7 @@ import com.lorsalor.history.HistoryStack;
 import com.lorsalor.play.util.ServiceLocator;
 import com.lorsalor.play.cnidioms.book.BookActivity;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Bar with previous, page number and next links, driven by its own history stack; it starts hidden
@@ -51,15 +51,15 @@ public class PageNavBar implements OnClickListener {
 	}
 
 	private void onPrevClicked() {
-		activity.goToPreviousPage(this);
+		activity.goBack(this);
 	}
 
 	private void onNextClicked() {
-		activity.goToNextPage(this);
+		activity.goForward(this);
 	}
 
 	private void onPageNumberClicked() {
-		activity.onPageNumberClicked(this);
+		activity.pickPageNumber(this);
 	}
 
 	public HistoryStack getNavState() {

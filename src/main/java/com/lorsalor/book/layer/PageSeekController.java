@@ -11,7 +11,7 @@ import com.lorsalor.widget.seek.SeekListener;
 import com.tokaracamara.android.verticalslidevar.d;
 import com.tokaracamara.android.verticalslidevar.e;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Drives the page seek bar, whose progress runs backwards: progress 0 is the last page.
@@ -55,15 +55,15 @@ public class PageSeekController implements SeekListener,
 	}
 
 	@Override
-	public String getTitleText(PageSeekBar seekBar, int progress) {
+	public String getTitle(PageSeekBar seekBar, int progress) {
 		int pos = toSeekIndex(progress);
 		int id = ServiceLocator.getBookStore().idAt(pos);
-		CharEntry ce = ServiceLocator.getDataManager().findEntry(id, 2);
+		CharEntry ce = ServiceLocator.getDataManager().findById(id, 2);
 		return ce == null ? null : ce.getHanzi();
 	}
 
 	@Override
-	public String getPageText(PageSeekBar seekBar, int progress) {
+	public String getPage(PageSeekBar seekBar, int progress) {
 		int pos = toSeekIndex(progress);
 		return activity.getString(R.string.seek_page_num_format, pos + 1);
 	}
@@ -75,7 +75,7 @@ public class PageSeekController implements SeekListener,
 	@Override
 	public void b(d slider) {
 		int pos = toSeekIndex(slider.getProgress());
-		activity.goToPage(this, pos);
+		activity.onSeekTo(this, pos);
 	}
 
 	public void setPageIndex(int index) {

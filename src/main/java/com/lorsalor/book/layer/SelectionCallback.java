@@ -5,6 +5,6 @@ package com.lorsalor.book.layer;
  */
 public interface SelectionCallback {
 	
-	void onSelected(LayerItem item);
+	void onSelected(ItemHolder item);
 	
 }

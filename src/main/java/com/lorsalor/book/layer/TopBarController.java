@@ -15,13 +15,13 @@ import com.lorsalor.play.feedback.FeedbackLauncher;
 import com.lorsalor.play.util.ClipboardHelper;
 import com.lorsalor.play.util.SearchUtils;
 import com.lorsalor.play.util.ServiceLocator;
-import com.lorsalor.play.util.ShareUtil;
+import com.lorsalor.play.about.AboutActivity;
 import com.lorsalor.play.cnidioms.BrowserActivity;
 import com.lorsalor.play.cnidioms.book.ContentsActivity;
 import com.lorsalor.play.cnidioms.book.SearchActivity;
-import com.lorsalor.widget.dialog.ChoiceDialog;
+import com.lorsalor.widget.popupchoice.ChoiceDialog;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.io.UnsupportedEncodingException;
 
@@ -137,7 +137,7 @@ public class TopBarController implements OnClickListener {
 		);
 		if (currentItem != null) {
 			if (fillIn)
-				ServiceLocator.getGameStore().addFavorite(
+				ServiceLocator.getGameStore().insert(
 				    currentItem.getId(), 
 				    currentItem.getHanzi(), 
 				    currentItem.getPinyin(),
@@ -145,7 +145,7 @@ public class TopBarController implements OnClickListener {
 				    currentItem.getStrokes()
 				);
 			else
-				ServiceLocator.getGameStore().removeFavorite(currentItemId);
+				ServiceLocator.getGameStore().deleteById(currentItemId);
 		}
 	}
 	
@@ -158,7 +158,7 @@ public class TopBarController implements OnClickListener {
 		loc[1] -= (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 8,
                 activity.getResources().getDisplayMetrics());
-		ChoiceDialog.show(activity, 
+		ChoiceDialog.showChoiceDialog(activity, 
 			activity.getResources().getStringArray(R.array.top_bar_choice), 
 			0, false, loc, Gravity.RIGHT | Gravity.TOP, 
 			new TopBarMenuListener(this)
@@ -178,7 +178,7 @@ public class TopBarController implements OnClickListener {
 		final CharEntry e = getCurrentItem();
 		if (e != null) {
     		final String text = buildShareText(e);
-    		ShareUtil.share(activity, activity.getString(R.string.share_dialog_title), "", text);
+    		AboutActivity.share(activity, activity.getString(R.string.share_dialog_title), "", text);
 		}
 	}
 	

@@ -1,6 +1,6 @@
 package com.lorsalor.book.layer;
 
-import com.lorsalor.widget.dialog.ChoiceListener;
+import com.lorsalor.widget.popupchoice.ChoiceListener;
 
 /**
  * Maps menu rows to actions in the order copy, share, look up online, report error; any other
@@ -15,7 +15,7 @@ class TopBarMenuListener implements ChoiceListener {
 	}
 	
 	@Override
-	public void onChoice(int selected) {
+	public void onItemSelected(int selected) {
 		if (selected == 0)
 			owner.copyText();
 		else if (selected == 1)

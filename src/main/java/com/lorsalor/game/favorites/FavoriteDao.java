@@ -39,7 +39,7 @@ public class FavoriteDao {
 
         Vector items = new Vector(c.getCount());
         while (c.moveToNext()) {
-            items.add(new FavoriteItem(c));
+            items.add(new FavoriteRecord(c));
         }
         c.close();
 

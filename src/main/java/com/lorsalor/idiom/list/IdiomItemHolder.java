@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.lorsalor.play.util.DictionaryLauncher;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 public class IdiomItemHolder implements View.OnClickListener {
 	private Context context;
@@ -32,6 +32,7 @@ public class IdiomItemHolder implements View.OnClickListener {
 		radicalView = (TextView) rootView.findViewById(R.id.item_bushou);
 		strokesView = (TextView) rootView.findViewById(R.id.item_strokes);
 		indicatorView = rootView.findViewById(R.id.item_indicator);
+		indicatorView.setOnClickListener(this);
 	}
 
 	public View getView() {

@@ -2,6 +2,7 @@ package com.lorsalor.idiom.picker;
 
 import kankan.wheel.widget.OnWheelChangedListener;
 import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.ListWheelAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -18,7 +19,7 @@ import com.lorsalor.play.util.ServiceLocator;
 import com.lorsalor.play.widget.ImageTextButton;
 import com.lorsalor.play.widget.ProgressTextButton;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +53,7 @@ public class PinyinPickerDialog implements OnWheelChangedListener,
 
 	private WheelView createWheel(Context context, List items) {
 		WheelView w = new WheelView(context);
-		a.a.a.a.d adapter = new a.a.a.a.d(context, items);
+		ListWheelAdapter adapter = new ListWheelAdapter(context, items);
 		w.setViewAdapter(adapter);
 		w.setCurrentItem(0);
 		w.setCyclic(true);
@@ -169,7 +170,7 @@ public class PinyinPickerDialog implements OnWheelChangedListener,
 		if (wheel == wheels[0]) {
 			String key = (String) pinyinKeys.get(newValue);
 			List pinyins = (List) pinyinsByInitial.get(key);
-			a.a.a.a.d pinyinAdapter = new a.a.a.a.d(
+			ListWheelAdapter pinyinAdapter = new ListWheelAdapter(
 					this.context, pinyins);
 			wheels[1].setViewAdapter(pinyinAdapter);
 			wheels[1].setCurrentItem(0);

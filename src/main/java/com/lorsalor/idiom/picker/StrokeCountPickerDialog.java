@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.lorsalor.play.widget.ImageTextButton;
 import com.lorsalor.play.widget.ProgressTextButton;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * A single-wheel bottom dialog for choosing a stroke count; the number is reported as a string.

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.lorsalor.play.cnidioms.RecommendActivity;
 import com.lorsalor.play.feedback.FeedbackLauncher;
 import com.lorsalor.ui.ListTitleBar;
-import com.bad.gril.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * 关于界面
@@ -35,11 +35,10 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 		itemLayout.setTag(Integer.valueOf(tag));
 		itemLayout.setOnClickListener(this);
 
-		// The row is inflated from R.layout.activity_main of the imported R, while the label id
-		// comes from ikey.ayukyo.zwcd.R, so both must refer to the same layout.
-		View itemView = View.inflate(this, R.layout.activity_main, null);
+		// The row is inflated from R.layout.about_label_item, the layout that holds the label id.
+		View itemView = View.inflate(this, R.layout.about_label_item, null);
 		TextView label = (TextView) itemView
-				.findViewById(ikey.ayukyo.zwcd.R.id.label_content);
+				.findViewById(R.id.label_content);
 		label.setText(labelId);
 		itemLayout.addView(itemView, new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -57,8 +56,8 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 	public static final void start(Activity context) {
 		context.startActivity(new Intent(context, AboutActivity.class));
 		context.overridePendingTransition(
-				ikey.ayukyo.zwcd.R.anim.push_up_in,
-				ikey.ayukyo.zwcd.R.anim.stand_steel);
+				R.anim.push_up_in,
+				R.anim.stand_steel);
 	}
 
 	/**
@@ -84,7 +83,7 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 	private void openFeedback(String attachFilePath) {
 		FeedbackLauncher.openFeedback(
 				this,
-				getString(ikey.ayukyo.zwcd.R.string.about_item_feedback),
+				getString(R.string.about_item_feedback),
 				attachFilePath, null);
 		return;
 	}
@@ -115,7 +114,7 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 			startActivity(intent);
 		} catch (Exception e) {
 			Toast.makeText(this,
-					ikey.ayukyo.zwcd.R.string.about_market_not_found,
+					R.string.about_market_not_found,
 					Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -125,9 +124,9 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 	 */
 	private void openIntro() {
 		String text = getString(
-				ikey.ayukyo.zwcd.R.string.about_intro_content_format,
-				getString(ikey.ayukyo.zwcd.R.string.app_name), "http://m.wandoujia.com/apps/" + getPackageName());
-		share(this, getString(ikey.ayukyo.zwcd.R.string.about_item_intro),
+				R.string.about_intro_content_format,
+				getString(R.string.app_name), "http://m.wandoujia.com/apps/" + getPackageName());
+		share(this, getString(R.string.about_item_intro),
 				"", text);
 	}
 
@@ -136,7 +135,7 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 	 * when versionName is null.
 	 */
 	private String getAppInfo() {
-		String appTitle = getString(ikey.ayukyo.zwcd.R.string.app_name);
+		String appTitle = getString(R.string.app_name);
 		PackageInfo pi = null;
 		try {
 			pi = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -148,7 +147,7 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 			version = "";
 		}
 		return getString(
-				ikey.ayukyo.zwcd.R.string.about_app_info_format,
+				R.string.about_app_info_format,
 				appTitle,
 				version);
 	}
@@ -159,8 +158,8 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
-		overridePendingTransition(ikey.ayukyo.zwcd.R.anim.stand_steel,
-				ikey.ayukyo.zwcd.R.anim.push_down_out);
+		overridePendingTransition(R.anim.stand_steel,
+				R.anim.push_down_out);
 	}
 
 	// ----------------------------------------------------------------------------------------------------------
@@ -207,70 +206,70 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(ikey.ayukyo.zwcd.R.layout.activity_about);
+		setContentView(R.layout.activity_about);
 
 		// Title bar
 		mTitleBar = new ListTitleBar(
-				findViewById(ikey.ayukyo.zwcd.R.id.ll_normal_title));
+				findViewById(R.id.ll_normal_title));
 		mTitleBar.setVisible(true);
 		mTitleBar.getBackButton().setOnClickListener(this);
 		mTitleBar.getBackButton().setText(
-				getString(ikey.ayukyo.zwcd.R.string.btn_cancel));
+				getString(R.string.btn_cancel));
 		mTitleBar.getBackButton().setBackgroundResource(
-				ikey.ayukyo.zwcd.R.drawable.title_btn_right);
+				R.drawable.title_btn_right);
 
 		mTitleBar.getTitleView().setText(
-				ikey.ayukyo.zwcd.R.string.title_about);
+				R.string.title_about);
 
 		// The edit button stays invisible; its listener and label are still set up.
 		mTitleBar.getCategoryView().setBackgroundDrawable(null);
 		mTitleBar.getEditButton().setOnClickListener(this);
 		mTitleBar.getEditButton().setText(
-				getString(ikey.ayukyo.zwcd.R.string.btn_category));
+				getString(R.string.btn_category));
 		mTitleBar.getEditButton().setBackgroundResource(
-				ikey.ayukyo.zwcd.R.drawable.title_btn_right);
+				R.drawable.title_btn_right);
 		mTitleBar.getEditButton().setVisibility(View.INVISIBLE);
 
 		// -------------------------------------------------------------------------------
 		// Content
 
-		TextView appInfoView = (TextView) findViewById(ikey.ayukyo.zwcd.R.id.tv_app_info);
+		TextView appInfoView = (TextView) findViewById(R.id.tv_app_info);
 		appInfoView.setText(getAppInfo());
 
 		// Rows are added in display order, and the first, middle, last or single background chosen
 		// for each must match its place in its group.
-		LinearLayout groupLayout = (LinearLayout) findViewById(ikey.ayukyo.zwcd.R.id.ll_group_1);
+		LinearLayout groupLayout = (LinearLayout) findViewById(R.id.ll_group_1);
 		addItem(groupLayout, 1,
-				ikey.ayukyo.zwcd.R.string.about_item_hope,
-				ikey.ayukyo.zwcd.R.drawable.preference_first_item);
+				R.string.about_item_hope,
+				R.drawable.preference_first_item);
 		addItem(groupLayout, 2,
-				ikey.ayukyo.zwcd.R.string.about_item_thanks,
-				ikey.ayukyo.zwcd.R.drawable.preference_last_item);
+				R.string.about_item_thanks,
+				R.drawable.preference_last_item);
 
-		groupLayout = (LinearLayout) findViewById(ikey.ayukyo.zwcd.R.id.ll_group_2);
+		groupLayout = (LinearLayout) findViewById(R.id.ll_group_2);
 		addItem(groupLayout, 3,
-				ikey.ayukyo.zwcd.R.string.about_item_apps,
-				ikey.ayukyo.zwcd.R.drawable.preference_first_item);
+				R.string.about_item_apps,
+				R.drawable.preference_first_item);
 		addItem(groupLayout, 4,
-				ikey.ayukyo.zwcd.R.string.about_item_comment,
-				ikey.ayukyo.zwcd.R.drawable.preference_item);
+				R.string.about_item_comment,
+				R.drawable.preference_item);
 		addItem(groupLayout, 5,
-				ikey.ayukyo.zwcd.R.string.about_item_intro,
-				ikey.ayukyo.zwcd.R.drawable.preference_last_item);
+				R.string.about_item_intro,
+				R.drawable.preference_last_item);
 
-		groupLayout = (LinearLayout) findViewById(ikey.ayukyo.zwcd.R.id.ll_group_donate);
+		groupLayout = (LinearLayout) findViewById(R.id.ll_group_donate);
 		addItem(groupLayout, 8,
-				ikey.ayukyo.zwcd.R.string.about_item_donate,
-				ikey.ayukyo.zwcd.R.drawable.preference_single_item);
+				R.string.about_item_donate,
+				R.drawable.preference_single_item);
 
-		groupLayout = (LinearLayout) findViewById(ikey.ayukyo.zwcd.R.id.ll_group_3);
+		groupLayout = (LinearLayout) findViewById(R.id.ll_group_3);
 		// The feedback row goes first and the contact row last in group 3, even though their tags
 		// are 7 and 6.
 		addItem(groupLayout, 7,
-				ikey.ayukyo.zwcd.R.string.about_item_feedback,
-				ikey.ayukyo.zwcd.R.drawable.preference_first_item);
+				R.string.about_item_feedback,
+				R.drawable.preference_first_item);
 		addItem(groupLayout, 6,
-				ikey.ayukyo.zwcd.R.string.about_item_contact,
-				ikey.ayukyo.zwcd.R.drawable.preference_last_item);
+				R.string.about_item_contact,
+				R.drawable.preference_last_item);
 	}
 }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.lorsalor.ui.ListTitleBar;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * 联系信息

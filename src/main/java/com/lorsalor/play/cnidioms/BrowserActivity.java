@@ -20,9 +20,9 @@ import android.webkit.WebViewClient;
 import com.lorsalor.play.util.Toaster;
 import com.lorsalor.ui.ListTitleBar;
 import com.lorsalor.widget.confirm.ConfirmDialog;
-import com.lorsalor.widget.options.OptionsDialog;
+import com.lorsalor.widget.popupmenu.PopupMenuDialog;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * In-app web view with back/forward history, an offline settings panel, and an option to hand the
@@ -58,7 +58,7 @@ public class BrowserActivity extends Activity implements View.OnClickListener {
     }
     
     private void showOpenWithChooser(){
-        OptionsDialog.show(this, null, this.getResources().getStringArray(R.array.op_external_executor),
+        PopupMenuDialog.showPopupMenu(this, null, this.getResources().getStringArray(R.array.op_external_executor),
                 "", new BrowserListener(this));
     }
 

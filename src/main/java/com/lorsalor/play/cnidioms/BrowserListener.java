@@ -1,11 +1,11 @@
 package com.lorsalor.play.cnidioms;
 
-import com.lorsalor.widget.menu.SelectionListener;
+import com.lorsalor.widget.popupmenu.PopupMenuItemListener;
 
 /**
  * Menu item 0 opens the page in an external app; other items are ignored.
  */
-class BrowserListener implements SelectionListener {
+class BrowserListener implements PopupMenuItemListener {
     final BrowserActivity browser;
 
     BrowserListener(BrowserActivity browser) {
@@ -13,7 +13,7 @@ class BrowserListener implements SelectionListener {
     }
 
     @Override
-    public void onSelect(int i) {
+    public void onItemSelected(int i) {
         if (i == 0) {
             browser.openInExternalApp();
         }

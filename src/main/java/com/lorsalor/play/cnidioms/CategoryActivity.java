@@ -10,10 +10,10 @@ import com.lorsalor.category.CategoryNode;
 import com.lorsalor.play.util.Preferences;
 import com.lorsalor.play.util.ServiceLocator;
 import com.lorsalor.ui.ListTitleBar;
-import com.lorsalor.widget.choice.ChoiceDialog;
+import com.lorsalor.widget.popupchoice.ChoiceDialog;
 import com.lorsalor.widget.segmentlist.SegmentListView;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class CategoryActivity extends Activity implements View.OnClickListener, 
                 break;
             }
         }
-        ChoiceDialog.show(this, this.getResources().getStringArray(R.array.category_choice), 
+        ChoiceDialog.showChoiceDialog(this, this.getResources().getStringArray(R.array.category_choice), 
                 defaultValue, true, location, Gravity.TOP | Gravity.RIGHT, 
                 new CategoryTabSelectListener(this,defaultValue, valueOfTabs));
     }
@@ -137,7 +137,7 @@ public class CategoryActivity extends Activity implements View.OnClickListener, 
     private List buildItems(int categoryId) {
         List items = null;
         // An unknown id gives an empty list with the default title, never null.
-        CategoryNode root = ServiceLocator.getRepository().findNodeById(categoryId);
+        CategoryNode root = ServiceLocator.getRepository().obtainNode(categoryId);
         if(root != null){
             titleBar.getTitleView().setText(root.getTitle());
             items = new ArrayList(103);

@@ -13,7 +13,7 @@ import com.lorsalor.idiom.list.IdiomItem;
 import com.lorsalor.ui.ListTitleBar;
 import com.lorsalor.widget.segmentlist.SegmentListView;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class CategoryEntryActivity extends Activity implements View.OnClickListe
      * rows instead of failing.
      */
     private List buildEntries(int catId) {
-        CategoryNode root = ServiceLocator.getRepository().getCategory(catId);
+        CategoryNode root = ServiceLocator.getRepository().obtainNode(catId);
         if (root != null) {
             System.out.println(catId + ": " + root.getTitle());
             CharDatabase db = ServiceLocator.getDataManager();

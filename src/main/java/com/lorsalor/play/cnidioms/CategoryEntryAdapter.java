@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lorsalor.widget.segmentlist.SegmentListAdapter;
+import com.lorsalor.widget.segmentlist.SectionAdapter;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Sectioned adapter over CategoryEntry rows. Rows with no idiom are group titles.
  */
-class CategoryEntryAdapter extends SegmentListAdapter {
+class CategoryEntryAdapter extends SectionAdapter {
     final CategoryEntryActivity activity;
     private List items;
     private Context context;
@@ -123,7 +123,7 @@ class CategoryEntryAdapter extends SegmentListAdapter {
     }
 
     @Override
-    public void configurePinnedHeader(View view, int position, int selectedPosition) {
+    public void bindHeader(View view, int position, int selectedPosition) {
         bindTitle(view, getEntry(getPositionForSection(getEntry(position).getGroupId())));
     }
 

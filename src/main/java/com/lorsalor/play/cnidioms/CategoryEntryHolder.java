@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.lorsalor.play.util.DictionaryLauncher;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Holds the views of one idiom row and opens the query menu for its title when clicked.
@@ -23,6 +23,7 @@ class CategoryEntryHolder implements View.OnClickListener {
         titleView = (TextView) itemView.findViewById(R.id.item_title);
         pinyinView = (TextView) itemView.findViewById(R.id.item_pinyin);
         indicatorView = itemView.findViewById(R.id.item_indicator);
+        indicatorView.setOnClickListener(this);
     }
 
     /**

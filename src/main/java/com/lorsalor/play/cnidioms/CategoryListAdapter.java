@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lorsalor.widget.segmentlist.SegmentListAdapter;
+import com.lorsalor.widget.segmentlist.SectionAdapter;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Sectioned list adapter over CategoryItem rows. A row whose catalog item is null is a section
  * header; any other row is a selectable entry.
  */
-class CategoryListAdapter extends SegmentListAdapter {
+class CategoryListAdapter extends SectionAdapter {
     final CategoryActivity activity;
     private List items;
     private Context context;
@@ -124,7 +124,7 @@ class CategoryListAdapter extends SegmentListAdapter {
     }
 
     @Override
-    public void configurePinnedHeader(View view, int position, int selectedPosition) {
+    public void bindHeader(View view, int position, int selectedPosition) {
         bindCatalogView(view, getEntry(getPositionForSection(getEntry(position).getIndex())));
     }
 

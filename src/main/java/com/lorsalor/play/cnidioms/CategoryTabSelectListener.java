@@ -1,7 +1,7 @@
 package com.lorsalor.play.cnidioms;
 
 import com.lorsalor.play.util.Preferences;
-import com.lorsalor.widget.choice.ChoiceListener;
+import com.lorsalor.widget.popupchoice.ChoiceListener;
 
 /**
  * Saves and applies the chosen category only when it differs from the one selected when the
@@ -19,7 +19,7 @@ class CategoryTabSelectListener implements ChoiceListener {
     }
 
     @Override
-    public void onChoice(int which) {
+    public void onItemSelected(int which) {
         if (selectedIndex != which) {
             // which must be a valid index into values.
             int categoryId = values[which];

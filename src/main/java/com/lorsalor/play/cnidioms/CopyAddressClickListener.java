@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.lorsalor.play.util.ClipboardHelper;
 import com.lorsalor.play.util.Toaster;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Copies the current page address to the clipboard and confirms with a toast.

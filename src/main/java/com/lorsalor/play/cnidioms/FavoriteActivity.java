@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.lorsalor.play.util.ServiceLocator;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Favorites screen that slides up from the bottom and slides back down on close.

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.lorsalor.game.favorites.FavoriteDao;
 import com.lorsalor.play.util.ServiceLocator;
-import com.lorsalor.widget.segmentlist.SegmentListAdapter;
+import com.lorsalor.widget.segmentlist.SectionAdapter;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Sectioned adapter for favorites, grouped by date, with an edit mode that allows multi-select
  * deletion.
  */
-class FavoriteAdapter extends SegmentListAdapter {
+class FavoriteAdapter extends SectionAdapter {
     final FavoriteActivity activity;
     private List items;
     private Context context;
@@ -125,7 +125,7 @@ class FavoriteAdapter extends SegmentListAdapter {
     }
 
     @Override
-    public void configurePinnedHeader(View view, int position, int selectedPosition) {
+    public void bindHeader(View view, int position, int selectedPosition) {
         bindTitle(view, getEntry(getPositionForSection(getEntry(position).getGroupId())));
     }
 
@@ -164,7 +164,7 @@ class FavoriteAdapter extends SegmentListAdapter {
         for (int i = this.items.size() - 1; i >= 0; --i) {
             FavoriteItem entry = (FavoriteItem) this.items.get(i);
             if (entry.getWord() != null && entry.isChecked()) {
-                int count = dao.deleteById(entry.getWord().getRowId());
+                int count = dao.deleteById(entry.getWord().getId());
                 // A row stays in the list if the store reported no deleted row for it.
                 if (count > 0) {
                     this.items.remove(i);
@@ -231,7 +231,7 @@ class FavoriteAdapter extends SegmentListAdapter {
     public int[] getCheckedIds() {
         List<Integer> ids = new ArrayList<Integer>(items.size());
         for (FavoriteItem entry : (List<FavoriteItem>) items) {
-            if (entry.getWord() != null) ids.add((int) entry.getWord().getId());
+            if (entry.getWord() != null) ids.add((int) entry.getWord().getRefId());
         }
 
         int[] result = new int[ids.size()];

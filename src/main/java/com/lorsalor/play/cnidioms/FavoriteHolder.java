@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lorsalor.play.util.DictionaryLauncher;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Holds the views of one favorite row. The checkbox appears only in edit mode, and the indicator
@@ -33,6 +33,7 @@ class FavoriteHolder implements View.OnClickListener {
         bushouView = (TextView) itemView.findViewById(R.id.item_bushou);
         strokesView = (TextView) itemView.findViewById(R.id.item_strokes);
         indicatorView = itemView.findViewById(R.id.item_indicator);
+        indicatorView.setOnClickListener(this);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.lorsalor.game.favorites.FavoriteRecord;
 import com.lorsalor.play.util.ServiceLocator;
 import com.lorsalor.widget.segmentlist.SegmentListView;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -34,7 +34,7 @@ class FavoriteListController implements AdapterView.OnItemClickListener {
         this.listView = (SegmentListView) activity.findViewById(R.id.list_result);
         View emptyView = createEmptyView();
         this.listView.setEmptyView(emptyView);
-        // The pinned header uses the same layout as the title rows, so configurePinnedHeader can
+        // The pinned header uses the same layout as the title rows, so bindHeader can
         // bind it as a TextView.
         this.listView.setPinnedHeaderView(activity.getLayoutInflater().inflate(R.layout.recommend_list_catalog, this.listView, false));
 
@@ -174,7 +174,7 @@ class FavoriteListController implements AdapterView.OnItemClickListener {
                 activity.titleBar.refreshSelectButton();
             } else {
                 // Passes the clicked record id together with the ids of all listed records.
-                IdiomActivity.startIdiomList(activity, (int) item.getWord().getId(), adapter.getCheckedIds());
+                IdiomActivity.startIdiomList(activity, (int) item.getWord().getRefId(), adapter.getCheckedIds());
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lorsalor.play.widget.ImageTextButton;
 import com.lorsalor.widget.confirm.ConfirmDialog;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Title bar that switches between a normal bar (back and edit) and an edit bar (delete, select

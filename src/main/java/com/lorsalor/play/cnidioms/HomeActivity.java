@@ -30,10 +30,11 @@ import com.lorsalor.ui.SearchHeader;
 import com.lorsalor.widget.elasticlistview.ElasticListView;
 import com.lorsalor.widget.elasticlistview.OnRefreshListener;
 import com.lorsalor.widget.elasticlistview.header.PullHeaderView;
+import com.lorsalor.widget.popupmenu.PopupMenuDialog;
 import com.lorsalor.widget.titlelistview.TitleListAdapter;
-import com.lorsalor.widget.titlelistview.TitleListView;
+import com.lorsalor.widget.segmentlist.SegmentListView;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
     private TextView titleView;
     private TextView headerTitle;
     private ElasticListView elasticList;
-    private TitleListView titleList;
+    private SegmentListView titleList;
     private View baiduButton;
     private View baikeButton;
     private SearchHeader searchBox;
@@ -190,7 +191,16 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
     }
 
     private void onTitleTap() {
+        PopupMenuDialog.showPopupMenu(this, null, getResources().getStringArray(R.array.menu_choice), null,
+                new HomeActivityListener(this));
+    }
 
+    /**
+     * Opens a screen of the title menu, sliding it up as its back key slides it down.
+     */
+    final void openScreen(Class screen) {
+        startActivity(new Intent(this, screen));
+        overridePendingTransition(R.anim.push_up_in, R.anim.stand_steel);
     }
 
     private void runSearch() {
@@ -390,14 +400,14 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
         PullHeaderView header = new PullHeaderView(this);
         elasticList.setHeader(header);
 
-        titleList = (TitleListView) getLayoutInflater().inflate(R.layout.title_listview, null);
+        titleList = (SegmentListView) getLayoutInflater().inflate(R.layout.title_listview, null);
         View idiom_title = getLayoutInflater().inflate(R.layout.recommend_list_catalog, titleList, false);
         titleView = (TextView) idiom_title;
         titleView.setText(pinnedTitle.getText());
         titleList.setPinnedHeaderView(idiom_title);
         titleList.setOnItemClickListener(this);
         titleList.setOnItemLongClickListener(this);
-        elasticList.setContent(titleList, titleList);
+        elasticList.attachListView(titleList, titleList);
         baiduButton = findViewById(R.id.baidu_search_btn);
         baiduButton.setOnClickListener(this);
         baikeButton = findViewById(R.id.baike_search_btn);

@@ -1,11 +1,14 @@
 package com.lorsalor.play.cnidioms;
 
-import com.lorsalor.widget.menu.SelectionListener;
+import com.lorsalor.play.about.AboutActivity;
+import com.lorsalor.play.cnidioms.book.BookActivity;
+import com.lorsalor.widget.popupmenu.PopupMenuItemListener;
 
 /**
- * Selections are ignored.
+ * Opens the screen chosen in the title menu: 0 categories, 1 the book, 2 about; the cancel row
+ * does nothing.
  */
-class HomeActivityListener implements SelectionListener {
+class HomeActivityListener implements PopupMenuItemListener {
     final HomeActivity activity;
 
     HomeActivityListener(HomeActivity activity) {
@@ -13,6 +16,13 @@ class HomeActivityListener implements SelectionListener {
     }
 
     @Override
-    public void onSelect(int i) {
+    public void onItemSelected(int i) {
+        if (i == 0) {
+            activity.openScreen(CategoryActivity.class);
+        } else if (i == 1) {
+            activity.openScreen(BookActivity.class);
+        } else if (i == 2) {
+            AboutActivity.start(activity);
+        }
     }
 }

@@ -15,11 +15,11 @@ import com.lorsalor.play.feedback.FeedbackLauncher;
 import com.lorsalor.play.util.ClipboardHelper;
 import com.lorsalor.play.util.SearchUtils;
 import com.lorsalor.play.util.ServiceLocator;
-import com.lorsalor.play.util.ShareUtil;
+import com.lorsalor.play.about.AboutActivity;
 import com.lorsalor.ui.EditTitleBar;
-import com.lorsalor.widget.menu.MenuDialog;
+import com.lorsalor.widget.popupmenu.PopupMenuDialog;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.io.UnsupportedEncodingException;
 
@@ -88,7 +88,7 @@ public class IdiomActivity extends Activity implements ViewPager.OnPageChangeLis
      * The callback can call back into this activity, for example to copy, share or send feedback.
      */
     private void showActionMenu() {
-        MenuDialog.show(this, null, getResources().getStringArray(com.bad.gril.R.string.action_settings), null,
+        PopupMenuDialog.showPopupMenu(this, null, getResources().getStringArray(R.array.popup_menu), null,
                 new ActionMenuCallback(this));
     }
 
@@ -105,7 +105,7 @@ public class IdiomActivity extends Activity implements ViewPager.OnPageChangeLis
         if (entry != null) {
             String title = getString(R.string.share_dialog_title);
             String text = buildShareText(entry);
-            ShareUtil.share(this, title, "", text);
+            AboutActivity.share(this, title, "", text);
         }
     }
 
@@ -155,7 +155,7 @@ public class IdiomActivity extends Activity implements ViewPager.OnPageChangeLis
 
     @Override
     public void onPageSelected(int i) {
-        titleBar.getTitleView().setText(pagerAdapter.getPage(i));
+        titleBar.getTitleView().setText(pagerAdapter.getPageTitle(i));
     }
 
     @Override
@@ -222,7 +222,7 @@ public class IdiomActivity extends Activity implements ViewPager.OnPageChangeLis
         pagerAdapter = new IdiomPagerAdapter(this, ids.length);
         pager.setAdapter(pagerAdapter);
         // The title is set by hand because selecting the first page may not fire onPageSelected.
-        titleBar.getTitleView().setText(pagerAdapter.getPage(index));
+        titleBar.getTitleView().setText(pagerAdapter.getPageTitle(index));
         pager.setCurrentItem(index);
     }
 

@@ -4,17 +4,17 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorsalor.data.idiom.IdiomDataManager;
-import com.lorsalor.data.idiom.IdiomEntry;
-import com.lorsalor.play.util.DataProvider;
-import com.lorsalor.ui.idiom.IdiomPageBinder;
+import com.lorsalor.dict.CharDatabase;
+import com.lorsalor.dict.CharEntry;
+import com.lorsalor.play.util.ServiceLocator;
+import com.lorsalor.ui.IdiomPanel;
 
 /**
  * Pages over idiom ids; entries are fetched lazily and not kept once used.
  */
 class IdiomPagerAdapter extends PagerAdapter {
     final IdiomActivity activity;
-    IdiomEntry[] pages;
+    CharEntry[] pages;
 
     /**
      * count is expected to equal the length of activity.ids, which positions index into.
@@ -22,7 +22,7 @@ class IdiomPagerAdapter extends PagerAdapter {
     public IdiomPagerAdapter(IdiomActivity activity, int count) {
         super();
         this.activity = activity;
-        pages = new IdiomEntry[count];
+        pages = new CharEntry[count];
     }
 
     @Override
@@ -38,7 +38,7 @@ class IdiomPagerAdapter extends PagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         if (pages[position] == null) {
-            IdiomDataManager dataManager = DataProvider.getDataManager();
+            CharDatabase dataManager = ServiceLocator.getDataManager();
             int id = activity.ids[position];
             // The second argument to findById is passed as 4 at both call sites.
             pages[position] = dataManager.findById(id, 4);
@@ -59,14 +59,14 @@ class IdiomPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        IdiomDataManager dataManager = DataProvider.getDataManager();
-        IdiomEntry idiomItem = getPage(position);
+        CharDatabase dataManager = ServiceLocator.getDataManager();
+        CharEntry idiomItem = getPage(position);
         if (idiomItem == null) {
             idiomItem = dataManager.findById(activity.ids[position], 4);
             pages[position] = idiomItem;
         }
 
-        IdiomPageBinder dataBinder = new IdiomPageBinder(activity);
+        IdiomPanel dataBinder = new IdiomPanel(activity);
         dataBinder.bind(idiomItem, position, pages.length);
         container.addView(dataBinder.getRoot());
         // The slot is cleared after binding, so each later call reloads from the data manager.
@@ -90,11 +90,6 @@ class IdiomPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public float getPageWidth(int p1) {
-        return super.getPageWidth(p1);
-    }
-
-    @Override
     public void finishUpdate(ViewGroup container) {
         super.finishUpdate(container);
     }
@@ -108,7 +103,7 @@ class IdiomPagerAdapter extends PagerAdapter {
      * Wraps position by the page count, e.g. position 7 with 5 pages reads slot 2; throws on zero
      * pages.
      */
-    public IdiomEntry getPage(int position) {
+    public CharEntry getPage(int position) {
         return pages[position % pages.length];
     }
 }

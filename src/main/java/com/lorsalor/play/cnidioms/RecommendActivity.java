@@ -17,7 +17,7 @@ import com.lorsalor.play.util.Toaster;
 import com.lorsalor.play.widget.ImageTextButton;
 import com.lorsalor.widget.segmentlist.SegmentListView;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.util.Iterator;
 

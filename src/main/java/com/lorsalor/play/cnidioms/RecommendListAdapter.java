@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.lorsalor.recommend.RecommendCategory;
 import com.lorsalor.recommend.RecommendEntry;
 import com.lorsalor.recommend.RecommendManager;
-import com.lorsalor.widget.segmentlist.SegmentAdapter;
+import com.lorsalor.widget.segmentlist.SectionAdapter;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.util.Iterator;
 import java.util.Vector;
@@ -21,7 +21,7 @@ import java.util.Vector;
  * Flat list where each category row is followed by its entries, all tagged with the category
  * index.
  */
-class RecommendListAdapter extends SegmentAdapter {
+class RecommendListAdapter extends SectionAdapter {
     final RecommendActivity activity;
     private RecommendManager catalogProvider;
     private Vector items;
@@ -88,8 +88,8 @@ class RecommendListAdapter extends SegmentAdapter {
      * row.
      */
     @Override
-    public void bindView(View headerView, int i, int i2) {
-        ((TextView) headerView).setText(getItemAt(findIndexOfGroup(getGroupPosition(i))).getTitle());
+    public void bindHeader(View headerView, int i, int i2) {
+        ((TextView) headerView).setText(getItemAt(getPositionForSection(getSectionForPosition(i))).getTitle());
     }
 
     @Override
@@ -102,7 +102,7 @@ class RecommendListAdapter extends SegmentAdapter {
      * first; -1 if absent.
      */
     @Override
-    public int findIndexOfGroup(int i) {
+    public int getPositionForSection(int i) {
         for (int pos = 0; pos < getCount(); pos++) {
             if (getItemAt(pos).getPosition() == i) {
                 return pos;
@@ -113,7 +113,7 @@ class RecommendListAdapter extends SegmentAdapter {
     }
 
     @Override
-    public int getGroupPosition(int i) {
+    public int getSectionForPosition(int i) {
         return getItemAt(i).getPosition();
     }
 

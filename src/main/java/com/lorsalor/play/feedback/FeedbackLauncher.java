@@ -2,7 +2,7 @@ package com.lorsalor.play.feedback;
 
 import android.app.Activity;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Opens the Umeng feedback page, presetting its title, prefilled text and hint, then plays the

@@ -12,7 +12,7 @@ import com.lorsalor.helper.launch.LaunchHelper;
 import com.lorsalor.widget.contextmenu.ContextMenu;
 import com.lorsalor.widget.contextmenu.MenuItem;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

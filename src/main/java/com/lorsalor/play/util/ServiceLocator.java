@@ -8,7 +8,7 @@ import com.lorsalor.ids.IdSequence;
 import com.lorsalor.idshuffle.IdShuffler;
 import com.lorsalor.game.favorites.FavoriteDao;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Lazily built shared stores held statically; each is created with whatever context was set most

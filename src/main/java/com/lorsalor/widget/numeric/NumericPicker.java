@@ -1,8 +1,8 @@
 package com.lorsalor.widget.numeric;
 
-import a.a.a.b;
-import a.a.a.j;
-import a.a.a.a.e;
+import kankan.wheel.widget.OnWheelChangedListener;
+import kankan.wheel.widget.WheelView;
+import kankan.wheel.widget.adapters.NumericWheelAdapter;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -17,20 +17,20 @@ import android.widget.TextView;
 import com.lorsalor.play.widget.ImageTextButton;
 import com.lorsalor.play.widget.ProgressTextButton;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * A bottom dialog with one cyclic 0-9 wheel per digit of max, limiting the wheels so the value
  * cannot pass max.
  */
-public class NumericPicker implements b, View.OnClickListener {
+public class NumericPicker implements OnWheelChangedListener, View.OnClickListener {
 	
 	private View view;
 	private Dialog dialog;
 	private OnNumericChangedListener listener;
 
 	private Context context;
-	private j[] wheels;
+	private WheelView[] wheels;
 	private Numeric maximum;
 	private Numeric minimum;
 	private Numeric current;
@@ -49,7 +49,7 @@ public class NumericPicker implements b, View.OnClickListener {
 		initViews(context);
 	}
 	
-	private int indexOfWheel(j wheel) {
+	private int indexOfWheel(WheelView wheel) {
 		int n = wheels.length;
 		for (int i = 0; i < n; i++)
 			if (wheels[i] == wheel)
@@ -58,8 +58,8 @@ public class NumericPicker implements b, View.OnClickListener {
 		return 0;
 	}
 	
-	private int indexOfValue(j wheel, int value) {
-		return ((e) wheel.getViewAdapter()).c(value);
+	private int indexOfValue(WheelView wheel, int value) {
+		return ((NumericWheelAdapter) wheel.getViewAdapter()).getIndex(value);
 	}
 
 	private void initViews(Context context) {
@@ -83,7 +83,7 @@ public class NumericPicker implements b, View.OnClickListener {
 	private void createWheels(Context context, LinearLayout wheelContainer) {
 		int n = maximum.getDigitCount();
 		
-		wheels = new j[n];
+		wheels = new WheelView[n];
 		
 		for (int i = 0; i < n; i++) {
 			wheels[i] = createWheel(context);
@@ -96,13 +96,13 @@ public class NumericPicker implements b, View.OnClickListener {
 		}
 	}
 	
-	private int wheelValue(j wheel) {
-		return ((e) wheel.getViewAdapter()).b(wheel.getCurrentItem());
+	private int wheelValue(WheelView wheel) {
+		return ((NumericWheelAdapter) wheel.getViewAdapter()).getValue(wheel.getCurrentItem());
 	}
 
-	private j createWheel(Context context) {
-		j wheel = new j(context);
-		e numericWheelAdapter = new e(context, 0, 9);
+	private WheelView createWheel(Context context) {
+		WheelView wheel = new WheelView(context);
+		NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(context, 0, 9);
 		wheel.setViewAdapter(numericWheelAdapter);
 		wheel.setCurrentItem(0);
 		wheel.setCyclic(true);
@@ -121,18 +121,18 @@ public class NumericPicker implements b, View.OnClickListener {
 			// Example: max 4729 at i=1 gives 4700; if the wheels above read 47, wheel 1 runs 0-2.
 			int limit_value = maximum.maskLowDigits(high_digit_count);
 			int current_value = currentValueFrom(high_digit_count);
-			j w = getWheel(i);
+			WheelView w = getWheel(i);
 			if (current_index == 0 && i == 0 && limit_value == 0) {
 				break;
 			}
 			if (current_value == limit_value) {
 				int tmp_limited_max = maximum.digitAt(i);
-				if (w.getViewAdapter().a() != tmp_limited_max + 1) {
+				if (w.getViewAdapter().getItemsCount() != tmp_limited_max + 1) {
 					resetWheelRange(w, 0, tmp_limited_max);
 				}
 			}
 			else {
-				if (w.getViewAdapter().a() != 10) {
+				if (w.getViewAdapter().getItemsCount() != 10) {
 					resetWheelRange(w, 0, 9);
 				}
 			}
@@ -140,40 +140,40 @@ public class NumericPicker implements b, View.OnClickListener {
 		// When only the lowest wheel is nonzero, that wheel starts at min's lowest digit.
 		if (current_index != 0 && maximum.getDigitCount() > 1 && currentValueFrom(1) == 0) {
 			int tmp_current_value = currentValue();
-			j w = getWheel(0);
+			WheelView w = getWheel(0);
 			if (tmp_current_value < 0 || tmp_current_value > 9) {
-				if (w.getViewAdapter().a() != 10) {
+				if (w.getViewAdapter().getItemsCount() != 10) {
 					resetWheelRange(w, 0, 9);
 				}
 			}
 			else {
 				int tmp_limited_max = maximum.getValue() > 9 ? 9 : maximum.getValue();
 				int tmp_offset = tmp_limited_max - minimum.digitAt(0);
-				if (w.getViewAdapter().a() != tmp_offset + 1) {
+				if (w.getViewAdapter().getItemsCount() != tmp_offset + 1) {
 					resetWheelRange(w, minimum.digitAt(0), tmp_limited_max);
 				}
 			}
 		}
 	}
 	
-	private void resetWheelRange(j wheel, int min, int max) {
+	private void resetWheelRange(WheelView wheel, int min, int max) {
 		// Rebuilds the range and keeps the old value, clamped to the new ends.
 		final int currentItem = wheel.getCurrentItem();
 		final int previousValue = wheelValue(wheel);
-		wheel.setViewAdapter(new e(context, min, max));
+		wheel.setViewAdapter(new NumericWheelAdapter(context, min, max));
 		final int newItem = indexOfValue(wheel, previousValue);
 		if (previousValue < min) {
 			wheel.setCurrentItem(0);
 		}
 		else if (previousValue > max) {
-			wheel.setCurrentItem(wheel.getViewAdapter().a() - 1);
+			wheel.setCurrentItem(wheel.getViewAdapter().getItemsCount() - 1);
 		}
 		else {
 			wheel.setCurrentItem(newItem);
 		}
 	}
 	
-	private j getWheel(int index) {
+	private WheelView getWheel(int index) {
 		return wheels[index];
 	}
 
@@ -182,9 +182,9 @@ public class NumericPicker implements b, View.OnClickListener {
 
 		createWheels(context, wheelContainer);
 
-		j w = getWheel(maximum.getDigitCount() - 1);
+		WheelView w = getWheel(maximum.getDigitCount() - 1);
 		// The top wheel can go no higher than max's top digit.
-		e numericWheelAdapter1 = new e(context, 0, maximum.digitAt(maximum.getDigitCount() - 1));
+		NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(context, 0, maximum.digitAt(maximum.getDigitCount() - 1));
 		w.setViewAdapter(numericWheelAdapter1);
 
 		int n = maximum.getDigitCount();
@@ -198,8 +198,8 @@ public class NumericPicker implements b, View.OnClickListener {
 		updateWheels(wheels.length - 1);
 
 		// add listener
-		for (j wheel : wheels) {
-			wheel.a(this);
+		for (WheelView wheel : wheels) {
+			wheel.addChangingListener(this);
 		}
 		changing = false;
 	}
@@ -270,26 +270,26 @@ public class NumericPicker implements b, View.OnClickListener {
 		this.current = new Numeric(value);
 
 		// remove listener
-		for (j wheel : wheels) {
-			wheel.b(this);
+		for (WheelView wheel : wheels) {
+			wheel.removeChangingListener(this);
 		}
 
 		// set current
 		int n = maximum.getDigitCount();
 		for (int i = 0; i < n; i++) {
-			j w = getWheel(i);
+			WheelView w = getWheel(i);
 			w.setCurrentItem(indexOfValue(w, current.digitAt(i)));
 		}
 		updateWheels(wheels.length - 1);
 
 		// reset listener
-		for (j wheel : wheels) {
-			wheel.a(this);
+		for (WheelView wheel : wheels) {
+			wheel.addChangingListener(this);
 		}
 	}
 	
 	@Override
-	public void a(j wheel, int oldValue, int newValue) {
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		// The guard stops range resets inside updateWheels from re-entering.
 		if (!this.changing) {
 			this.changing = true;

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import com.tokaracamara.android.verticalslidevar.VerticalProgressBar;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Vertical bar drawn as a column of dots. Drawables are used when both load; otherwise circles are

@@ -23,7 +23,7 @@ import com.lorsalor.play.util.ServiceLocator;
 import com.lorsalor.widget.numeric.NumericPicker;
 import com.lorsalor.widget.numeric.OnNumericChangedListener;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Reader screen that shows the book as one list row per idiom, keeps the top, bottom and seek bars
@@ -78,7 +78,7 @@ public class BookActivity extends Activity implements AbsListView.OnScrollListen
 		listView.setSelection(pos);
 		// Replaces the current history entry instead of pushing one, so opening the book does not
 		// add a step to go back to.
-		bottomBar.getNavState().replace("", pos);
+		bottomBar.getNavState().record("", pos);
 		bottomBar.refresh();
 	}
 	
@@ -168,7 +168,7 @@ public class BookActivity extends Activity implements AbsListView.OnScrollListen
 				bottomBar.refresh();
 			} else {
 				// 滚动过程中更新弹出信息内容
-				CharEntry idiomItem = ServiceLocator.getDataManager().loadEntry(idiomId, 2);
+				CharEntry idiomItem = ServiceLocator.getDataManager().findById(idiomId, 2);
 				if (idiomItem != null) {
 					numberPicker.setTitle(idiomItem.getHanzi());
 				}
@@ -232,7 +232,7 @@ public class BookActivity extends Activity implements AbsListView.OnScrollListen
 				CharEntry successor = currentIdiomItem();
 				if (successor != null) {
 					int idiomId = successor.getId();
-					long favoriteId = ServiceLocator.getGameStore().favoriteIdOf(idiomId);
+					long favoriteId = ServiceLocator.getGameStore().findIdByRefId(idiomId);
 					if (topBar != null) {
 						topBar.setFavoriteId(favoriteId);
 					}
@@ -318,7 +318,7 @@ public class BookActivity extends Activity implements AbsListView.OnScrollListen
 
 			// 更新当前词语的收藏状态信息
 			int idiomId = bookAdapter.getIdAt(firstVisibleItem);
-			long favoriteId = ServiceLocator.getGameStore().favoriteIdOf(idiomId);
+			long favoriteId = ServiceLocator.getGameStore().findIdByRefId(idiomId);
 			if (topBar != null) {
 				topBar.setFavoriteId(favoriteId);
 			}
@@ -329,7 +329,7 @@ public class BookActivity extends Activity implements AbsListView.OnScrollListen
 				if (scrollSyncEnabled) {
 					// Assumes a visible row exists here, because currentIdiom is dereferenced
 					// without a null check.
-					navState.replace(currentIdiom.getHanzi(), firstVisibleItem);
+					navState.record(currentIdiom.getHanzi(), firstVisibleItem);
 				}
 				// Re-enabled after one skipped update, so normal scrolling after a jump replaces
 				// history again.

@@ -13,7 +13,7 @@ import com.lorsalor.book.layer.ContentsLayer;
 import com.lorsalor.ui2.ActivityHolder;
 import com.lorsalor.play.util.ServiceLocator;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Table of contents screen with two tabs, contents and bookmarks, whose pages are built lazily and
@@ -42,7 +42,7 @@ public class ContentsActivity extends Activity implements View.OnClickListener,
 	
 	public static final void resetStaticState() {
 		lastTabIndex = 0;
-		ContentsLayer.resetStaticState();
+		ContentsLayer.resetSavedPosition();
 		BookmarkPanel.resetStaticState();
 	}
 
@@ -69,7 +69,7 @@ public class ContentsActivity extends Activity implements View.OnClickListener,
 	public static void launch(Activity from, int requestCode) {
 		Intent intent = new Intent(from, ContentsActivity.class);
 		from.startActivityForResult(intent, requestCode);
-		from.overridePendingTransition(com.bad.gril.R.dimen.activity_horizontal_margin, R.anim.stand_steel);
+		from.overridePendingTransition(R.anim.push_up_in, R.anim.stand_steel);
 	}
 	
 	/**
@@ -123,7 +123,7 @@ public class ContentsActivity extends Activity implements View.OnClickListener,
 		setResult(1);
 		super.onBackPressed();
 		overridePendingTransition(R.anim.stand_steel, 
-				com.bad.gril.R.dimen.activity_vertical_margin);
+				R.anim.push_down_out);
 	}
 
 	@Override

@@ -22,11 +22,11 @@ import com.lorsalor.play.cnidioms.BrowserActivity;
 import com.lorsalor.play.util.Preferences;
 import com.lorsalor.play.util.SearchUtils;
 import com.lorsalor.play.util.ServiceLocator;
-import com.lorsalor.widget.choice.ChoiceDialog;
+import com.lorsalor.widget.popupchoice.ChoiceDialog;
 import com.lorsalor.widget.titlelistview.TitleListAdapter;
-import com.lorsalor.widget.titlelistview.TitleListView;
+import com.lorsalor.widget.segmentlist.SegmentListView;
 
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class SearchActivity extends Activity implements TextWatcher,
 	
 	private TextView pinnedHeaderView;
 	private TextView headerView;
-	TitleListView resultListView;
+	SegmentListView resultListView;
 	ExtraViewAdapter resultAdapter;
 	private View webSearchButton;
 	private View baikeSearchButton;
@@ -79,7 +79,7 @@ public class SearchActivity extends Activity implements TextWatcher,
 		CharEntry idiomItem;
 
 		idiomId = ServiceLocator.getBookStore().idAt(page);
-		idiomItem = ServiceLocator.getDataManager().loadEntry(idiomId, 2);
+		idiomItem = ServiceLocator.getDataManager().findById(idiomId, 2);
 		pageCard = new ArrayList();
 		pageCard.add(idiomItem);
 		return pageCard;
@@ -98,7 +98,7 @@ public class SearchActivity extends Activity implements TextWatcher,
 		Intent intent = new Intent(from, SearchActivity.class);
 		from.startActivityForResult(intent, requestCode);
 		from.overridePendingTransition(
-				com.bad.gril.R.dimen.activity_horizontal_margin, R.anim.stand_steel);
+				R.anim.push_up_in, R.anim.stand_steel);
 	}
 
 	/**
@@ -213,7 +213,7 @@ public class SearchActivity extends Activity implements TextWatcher,
 			int[] location;
 			location = new int[] { titleBarView.getLeft(),
 					titleBarView.getBottom() };
-			ChoiceDialog.show(this, queryChoices, queryChoiceIndex, true, location,
+			ChoiceDialog.showChoiceDialog(this, queryChoices, queryChoiceIndex, true, location,
 					Gravity.TOP | Gravity.LEFT, new SearchChoiceListener(this));
 		}
 	}
@@ -325,7 +325,7 @@ public class SearchActivity extends Activity implements TextWatcher,
 		setResult(1);
 		super.onBackPressed();
 		overridePendingTransition(R.anim.stand_steel, 
-				com.bad.gril.R.dimen.activity_vertical_margin);
+				R.anim.push_down_out);
 	}
 
 	@Override
@@ -360,7 +360,7 @@ public class SearchActivity extends Activity implements TextWatcher,
 		cancelButton.setOnClickListener(this);
 
 		// 结果列表
-		resultListView = (TitleListView) findViewById(R.id.lv_result);
+		resultListView = (SegmentListView) findViewById(R.id.lv_result);
 		resultListView.setOnItemLongClickListener(this);
 		resultListView.setOnItemClickListener(this);
 
@@ -408,7 +408,7 @@ public class SearchActivity extends Activity implements TextWatcher,
 			setResult(Activity.RESULT_OK, intent);
 			finish();
 			overridePendingTransition(R.anim.stand_steel, 
-					com.bad.gril.R.dimen.activity_vertical_margin);
+					R.anim.push_down_out);
 		}
 	}
 

@@ -1,7 +1,7 @@
 package com.lorsalor.play.cnidioms.book;
 
 import com.lorsalor.play.util.Preferences;
-import com.lorsalor.widget.choice.ChoiceListener;
+import com.lorsalor.widget.popupchoice.ChoiceListener;
 
 // 查询类型改变监听事件
 class SearchChoiceListener implements ChoiceListener {
@@ -12,7 +12,7 @@ class SearchChoiceListener implements ChoiceListener {
 	}
 
 	@Override
-	public void onChoiceSelected(int newChoice) {
+	public void onItemSelected(int newChoice) {
 		// Read before saving the new choice, so it can tell whether the query type actually
 		// changed.
 		int lastChoice = Preferences.getQueryType(activity);

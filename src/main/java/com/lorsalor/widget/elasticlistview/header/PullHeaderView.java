@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lorsalor.widget.elasticlistview.ElasticHeader;
-import ikey.ayukyo.zwcd.R;
+import com.lorsalor.game.chinesechar.R;
 
 /**
  * Header with three visual states (pull, release, refreshing); the labels and tip set through the
@@ -62,7 +62,7 @@ public class PullHeaderView extends LinearLayout implements ElasticHeader {
     }
 
     @Override
-    public void showPullState() {
+    public void onRefreshComplete() {
         progressBar.setVisibility(View.GONE);
         arrowView.setVisibility(View.VISIBLE);
 
@@ -78,7 +78,7 @@ public class PullHeaderView extends LinearLayout implements ElasticHeader {
     }
 
     @Override
-    public void showPullState(boolean animate) {
+    public void onThresholdCleared(boolean animate) {
         progressBar.setVisibility(View.GONE);
         arrowView.setVisibility(View.VISIBLE);
 
@@ -96,7 +96,7 @@ public class PullHeaderView extends LinearLayout implements ElasticHeader {
     }
 
     @Override
-    public void showRefreshingState() {
+    public void onRefreshStart() {
         progressBar.setVisibility(View.VISIBLE);
         progressBar.setIndeterminate(true);
         arrowView.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class PullHeaderView extends LinearLayout implements ElasticHeader {
     }
 
     @Override
-    public void showReleaseState(boolean animate) {
+    public void onThresholdReached(boolean animate) {
         progressBar.setVisibility(View.GONE);
         arrowView.setVisibility(View.VISIBLE);
 

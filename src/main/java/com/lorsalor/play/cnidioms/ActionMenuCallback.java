@@ -1,0 +1,26 @@
+package com.lorsalor.play.cnidioms;
+
+import com.lorsalor.widget.popupmenu.PopupMenuItemListener;
+
+/**
+ * Maps the character page's action menu rows, in the order of R.array.popup_menu: copy, share,
+ * report an error; the cancel row and anything else do nothing.
+ */
+class ActionMenuCallback implements PopupMenuItemListener {
+    final IdiomActivity activity;
+
+    ActionMenuCallback(IdiomActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(int i) {
+        if (i == 0) {
+            activity.copyIdiom();
+        } else if (i == 1) {
+            activity.shareIdiom();
+        } else if (i == 2) {
+            IdiomActivity.access$300(activity);
+        }
+    }
+}
