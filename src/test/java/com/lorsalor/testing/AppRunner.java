@@ -4,12 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import com.lorsalor.dict.CharDbCopier;
 import com.lorsalor.play.cnidioms.book.BookActivity;
 import com.lorsalor.play.util.ServiceLocator;
 
 import java.lang.reflect.Field;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Test support: the app keeps its stores and screen state in static fields, which outlive one
@@ -37,6 +42,39 @@ public final class AppRunner {
             throw new AssertionError("deploy failed");
         }
         ServiceLocator.init(context);
+    }
+
+    /** The list of the dialog shown last: a popup menu, choice or context menu. */
+    public static ListView dialogList() {
+        return findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a row of the dialog shown last. */
+    public static void chooseInDialog(int position) {
+        ListView list = dialogList();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle();
+    }
+
+    /** Taps a view of the dialog shown last. */
+    public static void clickInDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        idle();
     }
 
     /** Runs what the main thread has queued. */
