@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.lorsalor.dict.CharDbCopier;
+import com.lorsalor.play.cnidioms.HomeActivity;
 import com.lorsalor.play.cnidioms.book.BookActivity;
 import com.lorsalor.play.util.ServiceLocator;
 
 import java.lang.reflect.Field;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -75,6 +77,13 @@ public final class AppRunner {
     public static void clickInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         idle();
+    }
+
+    /** Starts the launcher screen as the host does and lets the first-run deploy finish. */
+    public static HomeActivity startHome() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        finishThreads("ConnectionCheckThread");
+        return home;
     }
 
     /** Runs what the main thread has queued. */

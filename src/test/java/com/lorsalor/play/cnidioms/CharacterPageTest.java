@@ -37,8 +37,7 @@ public class CharacterPageTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.freshInstall();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppRunner.finishThreads("ConnectionCheckThread");
+        home = AppRunner.startHome();
         ((EditText) home.findViewById(R.id.edit_keyword)).setText("山水");
         home.findViewById(R.id.custom_search_go).performClick();
         AppRunner.idle();

@@ -66,8 +66,7 @@ public class FirstStartTest {
 
     @Test
     public void pullingTheListDownShowsANewRandomListAndClosesTheHeader() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppRunner.finishThreads("ConnectionCheckThread");
+        HomeActivity home = AppRunner.startHome();
         ElasticListView elastic = (ElasticListView) home.findViewById(R.id.elv_listview);
         final int[] changes = new int[1];
         resultList(home).getAdapter().registerDataSetObserver(new DataSetObserver() {

@@ -40,8 +40,7 @@ public class HomeSearchTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.freshInstall();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppRunner.finishThreads("ConnectionCheckThread");
+        home = AppRunner.startHome();
     }
 
     private String results() {

@@ -36,8 +36,7 @@ public class QueryMenuTest {
     @Before
     public void setUp() throws Exception {
         AppRunner.freshInstall();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppRunner.finishThreads("ConnectionCheckThread");
+        home = AppRunner.startHome();
         ((EditText) home.findViewById(R.id.edit_keyword)).setText("山");
         home.findViewById(R.id.custom_search_go).performClick();
         AppRunner.idle();
