@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,15 +51,24 @@ public class StartHome {
         root.layout(0, 0, 480, 800);
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        // The first draw starts the list's layout animation; the second shows where it ends.
-        root.draw(new Canvas(bitmap));
+        // The first draw starts the list's layout animation and the second, past its end, ends
+        // it; here a draw shows the animation as of the draw before, so a third shows the end.
+        draw(root, bitmap);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        root.draw(new Canvas(bitmap));
+        draw(root, bitmap);
+        draw(root, bitmap);
         File png = new File("target/home.png").getAbsoluteFile();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png);
+    }
+
+    /** Draws at the clock's time, as the window does, since animations read the drawing time. */
+    private static void draw(View root, Bitmap bitmap) {
+        Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+        ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+        root.draw(new Canvas(bitmap));
     }
 
     private static void printTexts(View view) {

@@ -137,7 +137,7 @@ public class TopBarController implements OnClickListener {
 		);
 		if (currentItem != null) {
 			if (fillIn)
-				ServiceLocator.getGameStore().insert(
+				currentItemId = ServiceLocator.getGameStore().insert(
 				    currentItem.getId(), 
 				    currentItem.getHanzi(), 
 				    currentItem.getPinyin(),

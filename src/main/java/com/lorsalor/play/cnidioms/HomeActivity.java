@@ -459,11 +459,11 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
         super.onResume();
         ServiceLocator.onContextChanged(this);
         // resultAdapter being null marks the first resume, so views are set up and the intent
-        // handled only once.
+        // handled, or else a random list shown, only once.
         if (resultAdapter == null) {
             setupViews();
-            if (deployTask == null) {
-                handleIntent(getIntent());
+            if (deployTask == null && !handleIntent(getIntent())) {
+                showRandom(true);
             }
         }
     }

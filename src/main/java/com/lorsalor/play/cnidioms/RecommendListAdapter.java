@@ -81,6 +81,7 @@ class RecommendListAdapter extends SectionAdapter {
             RecommendItem item = (RecommendItem)iterator.next();
             item.checkInstalled(pm);
         }
+        notifyDataSetChanged();
     }
 
     /**

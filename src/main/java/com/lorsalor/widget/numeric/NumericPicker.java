@@ -208,8 +208,8 @@ public class NumericPicker implements OnWheelChangedListener, View.OnClickListen
 		int out = 0;
 		int factor = 1;
 		for (int i = 0; i < wheels.length; i++) {
-			// Reads item indexes as digits, which holds only where a wheel's range starts at 0.
-			out = out + getWheel(i).getCurrentItem() * factor;
+			// Reads each wheel's digit through its adapter, as the lowest wheel may start at 1.
+			out = out + wheelValue(getWheel(i)) * factor;
 			factor = factor * 10;
 		}
 		return out;

@@ -59,9 +59,12 @@ public class FirstStartTest {
         assertFalse(first.getPinyin().isEmpty());
         assertFalse(first.getRadical().isEmpty());
 
+        // a later start, in a new process, deploys nothing and shows a random list at once
         int dialogs = ShadowDialog.getShownDialogs().size();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        AppRunner.freshInstall();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertTrue(resultList(home).getItemAtPosition(2) instanceof IdiomItem);
     }
 
     @Test

@@ -24,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
 
+    private ActivityController<RecommendActivity> controller;
     private RecommendActivity recommend;
     private ListView list;
 
@@ -48,7 +50,8 @@ public class RecommendTest {
         launcher.activityInfo.applicationInfo = info.applicationInfo;
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(main, launcher);
-        recommend = Robolectric.buildActivity(RecommendActivity.class).setup().get();
+        controller = Robolectric.buildActivity(RecommendActivity.class).setup();
+        recommend = controller.get();
         list = (ListView) recommend.findViewById(R.id.lv_level);
     }
 
@@ -64,6 +67,18 @@ public class RecommendTest {
         assertNull(((TextView) row(2).findViewById(R.id.item_summary)).getCompoundDrawables()[0]);
         assertEquals("国学经典", ((TextView) row(3)).getText().toString());
         assertEquals(5, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void rowsOnScreenShowAnAppRemovedWhileAway() {
+        TextView summary = (TextView) list.getChildAt(1).findViewById(R.id.item_summary);
+        assertNotNull(summary.getCompoundDrawables()[0]);
+        controller.pause().stop();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.lorsalor.game.cnciyu");
+        controller.restart().start().resume();
+        AppRunner.idle();
+        summary = (TextView) list.getChildAt(1).findViewById(R.id.item_summary);
+        assertNull(summary.getCompoundDrawables()[0]);
     }
 
     @Test
