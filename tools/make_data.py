@@ -1,12 +1,15 @@
 #!/usr/bin/env python3
-"""Makes the app's sample data from the characters below, written for this project:
+"""Makes the app's sample data from the characters below, written for this project, and from
+Debian's unicode-data package (apt-get install unicode-data) for the rest of the book's ids:
 the character database packed into res/drawable/smiley_01.png ... smiley_19.png the way
 CharDbCopier unpacks it, assets/ids.bin for IdShuffler and assets/category1..4.json for
 CategoryFinder. Run from the project root: python3 tools/make_data.py
 """
-import gzip, json, os, sqlite3, struct, tempfile
+import bz2, gzip, json, os, sqlite3, struct, tempfile, unicodedata
 
 DB_SIZE = 19710976  # CharDatabase.isDbFileValid
+LAST_ID = 76286  # ids.IdSequence: the book reads every id from 1 to this
+UNIHAN = "/usr/share/unicode"
 # CharDbCopier.extractDb: section i goes to resource indexes[i] + 1 behind sizes[i] header bytes.
 INDEXES = [11, 10, 9, 8, 7, 6, 5, 4, 3, 2, 1, 0, 18, 17, 16, 15, 14, 13, 12]
 SIZES = [1114, 1126, 1148, 1168, 1111, 1090, 1148, 1114, 1102, 1112, 1141, 1124, 1146, 1129,
@@ -76,14 +79,68 @@ def plain(reading):
 
 
 def swap_chunks(text, level):
-    """TextSwapper.swapChunks: swapping each pair of chunks twice gives the text back, so
-    storing the swapped text lets CharEntry read it plainly."""
-    size, chars, start = level + 1, list(text), 0
-    while start + size * 2 <= len(chars):
-        chars[start:start + size], chars[start + size:start + 2 * size] = \
-            chars[start + size:start + 2 * size], chars[start:start + size]
+    """TextSwapper.swapChunks on UTF-16 units: swapping each pair of chunks twice gives the text
+    back, so storing the swapped text lets CharEntry read it plainly."""
+    size, units, start = level + 1, utf16(text), 0
+    while start + size * 2 <= len(units):
+        units[start:start + size], units[start + size:start + 2 * size] = \
+            units[start + size:start + 2 * size], units[start:start + size]
         start += size * 2
-    return "".join(chars)
+    return b"".join(units).decode("utf-16-le", "surrogatepass")
+
+
+def utf16(text):
+    data = text.encode("utf-16-le")
+    return [data[i:i + 2] for i in range(0, len(data), 2)]
+
+
+def unihan(name, fields):
+    """{code point: {field: value}} of the given fields in one of unicode-data's Unihan files."""
+    out = {}
+    with bz2.open(os.path.join(UNIHAN, name), "rt", encoding="utf-8") as f:
+        for line in f:
+            if line.startswith("U+"):
+                cp, field, value = line.rstrip("\n").split("\t", 2)
+                if field in fields:
+                    out.setdefault(int(cp[2:], 16), {})[field] = value
+    return out
+
+
+def unihan_chars(count):
+    """The next count ideographs after the written ones, in code point order, in CHARS' form."""
+    shapes = unihan("Unihan_IRGSources.txt.bz2", ("kRSUnicode", "kTotalStrokes"))
+    readings = unihan("Unihan_Readings.txt.bz2", ("kMandarin", "kDefinition"))
+    written = {ch[0] for ch in CHARS}
+    out = []
+    for cp in sorted(shapes):
+        f = shapes[cp]
+        if len(out) == count:
+            break
+        if "kRSUnicode" not in f or "kTotalStrokes" not in f or chr(cp) in written:
+            continue
+        n = int(f["kRSUnicode"].split()[0].split(".")[0].replace("'", ""))
+        radical = unicodedata.normalize("NFKC", chr(0x2F00 + n - 1))
+        r = readings.get(cp, {})
+        out.append((chr(cp), ",".join(r.get("kMandarin", "").split()),
+                    int(f["kTotalStrokes"].split()[0]), radical,
+                    int(shapes[ord(radical)]["kTotalStrokes"].split()[0]), "",
+                    r.get("kDefinition", ""), ""))
+    return out
+
+
+def first_unit(hanzi):
+    """hanzi.charAt(0): past U+FFFF, the high surrogate."""
+    return struct.unpack("<H", hanzi.encode("utf-16-le")[:2])[0]
+
+
+def storable(text):
+    """SQLite keeps no lone surrogate, so a text whose swap splits a pair (one in Unihan's
+    definitions) is left empty."""
+    try:
+        text.encode("utf-8")
+    except UnicodeEncodeError:
+        return ""
+    return text
 
 
 def build_db(path):
@@ -94,18 +151,19 @@ def build_db(path):
     db.execute("CREATE TABLE pinyins (py TEXT)")
     db.execute("CREATE TABLE bushous (strokes INTEGER, bushou TEXT)")
     syllables, radicals = set(), {}
-    for i, (hanzi, pinyin, strokes, radical, rstrokes, wubi, summary, detail) in enumerate(CHARS, 1):
+    rows = CHARS + unihan_chars(LAST_ID - len(CHARS))
+    for i, (hanzi, pinyin, strokes, radical, rstrokes, wubi, summary, detail) in enumerate(rows, 1):
         pys = []
         for reading in pinyin.split(","):
             p = plain(reading)[0]
             if p not in pys:
                 pys.append(p)
-        syllables.update(pys)
+        syllables.update(p for p in pys if p)
         radicals[radical] = rstrokes
         db.execute("INSERT INTO hanzis VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
                    (i, hanzi, pinyin, ",".join(pys), strokes, radical, wubi,
-                    swap_chunks(summary, (ord(hanzi) % 11 + 1) * 3 - 1),
-                    swap_chunks(detail, ((ord(hanzi) + 1) % 11 + 1) * 3 - 1)))
+                    storable(swap_chunks(summary, (first_unit(hanzi) % 11 + 1) * 3 - 1)),
+                    storable(swap_chunks(detail, ((first_unit(hanzi) + 1) % 11 + 1) * 3 - 1))))
     db.executemany("INSERT INTO pinyins VALUES (?)", [(p,) for p in sorted(syllables)])
     db.executemany("INSERT INTO bushous VALUES (?, ?)",
                    sorted(((s, r) for r, s in radicals.items()), key=lambda t: (t[0], t[1])))

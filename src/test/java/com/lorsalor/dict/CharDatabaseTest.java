@@ -2,6 +2,7 @@ package com.lorsalor.dict;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -45,11 +46,15 @@ public class CharDatabaseTest {
     @Test
     public void searchesByCharacterPinyinRadicalStrokesAndWubi() {
         assertEquals("中", hanzi("中", 0));
-        // "da" is also the start of a later reading of 石 (shi,dan)
-        assertEquals("大石", hanzi("da", 1));
+        // results are sorted by py; "da" is also the start of a later reading of 石 (shi,dan)
+        String da = hanzi("da", 1);
+        assertTrue(da.contains("大"));
+        assertTrue(da.endsWith("石"));
+        assertEquals(105, db.search("da", 1, 3).size());
         // a second reading matches too
-        assertEquals("长", hanzi("zhang", 1));
-        assertEquals(3, db.search("子", 2, 3).size());
+        assertTrue(hanzi("zhang", 1).contains("长"));
+        assertEquals(204, db.search("子", 2, 3).size());
+        assertEquals(76, db.search("2", 3, 3).size());
         assertEquals("力人", hanzi("2", 3).replaceAll("[^力人]", ""));
         assertEquals("字", hanzi("pbf", 4));
         // the short code before the comma and the full code after it
@@ -61,7 +66,7 @@ public class CharDatabaseTest {
     public void unknownOrEmptyKeysGiveNoList() {
         assertNull(db.search("xyz", 1, 3));
         assertNull(db.search("", 0, 3));
-        assertNull(db.findById(9999, 4));
+        assertNull(db.findById(76287, 4));
     }
 
     @Test
@@ -70,5 +75,10 @@ public class CharDatabaseTest {
         assertEquals("一", e.getHanzi());
         assertEquals("数目字，最小的正整数。", e.getSummary());
         assertEquals('①', e.getDetail().charAt(0));
+        // past U+FFFF the chunk size comes from the first UTF-16 unit, the high surrogate
+        e = db.findById(28057, 4);
+        assertEquals("\uD840\uDC00", e.getHanzi());
+        assertEquals("the sound made by breathing in; oh! (cf. U+311B BOPOMOFO LETTER O, which is"
+                + " derived from this character)", e.getSummary());
     }
 }

@@ -55,6 +55,10 @@ public class HomeSearchTest {
         return out.toString();
     }
 
+    private int resultCount() {
+        return results().codePointCount(0, results().length());
+    }
+
     private EditText keywordBox() {
         return (EditText) home.findViewById(R.id.edit_keyword);
     }
@@ -103,17 +107,30 @@ public class HomeSearchTest {
         assertEquals(home.getString(R.string.search_footer_result_complete_format, 2),
                 ((TextView) home.findViewById(R.id.tv_search_result)).getText().toString());
         typeAndGo("ZHONG");
-        assertEquals("中", results());
+        assertTrue(results().contains("中"));
+        assertEquals(102, resultCount());
         typeAndGo("8");
-        assertEquals(4, results().length());
+        assertEquals(3478, resultCount());
         chooseType(4);
         typeAndGo("pbf");
         assertEquals("字", results());
     }
 
     @Test
+    public void aCharacterBeyondTheSamplesIsListedAndOpens() {
+        typeAndGo("龙");
+        IdiomItem dragon = (IdiomItem) FirstStartTest.resultList(home).getItemAtPosition(2);
+        assertEquals("龙 lóng 龍 5", dragon.getTitle() + " " + dragon.getPinyin() + " "
+                + dragon.getRadical() + " " + dragon.getStrokes());
+        FirstStartTest.resultList(home).performItemClick(null, 2, 2);
+        IdiomActivity page = Robolectric.buildActivity(IdiomActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("龙", ((TextView) page.findViewById(R.id.tv_edit_title)).getText().toString());
+    }
+
+    @Test
     public void noResultToastsAndABlankKeywordOnlyClearsTheBox() {
-        typeAndGo("猫");
+        typeAndGo("の");
         assertEquals("", results());
         assertEquals(home.getString(R.string.idiom_not_found_format), ShadowToast.getTextOfLatestToast());
         typeAndGo("山");
@@ -128,17 +145,18 @@ public class HomeSearchTest {
         keywordBox().performClick();
         pick("z", "zhang");
         assertEquals("zhang", keywordBox().getText().toString());
-        assertEquals("长", results());
+        assertTrue(results().contains("长"));
+        assertEquals(77, resultCount());
 
         chooseType(2);
         keywordBox().performClick();
         pick("3", "子");
-        assertEquals(3, results().length());
+        assertEquals(204, resultCount());
 
         chooseType(3);
         keywordBox().performClick();
         pick("2");
-        assertEquals(2, results().length());
+        assertEquals(76, resultCount());
     }
 
     @Test
@@ -147,7 +165,7 @@ public class HomeSearchTest {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("cnchar://lorsalor.com?qt=2&q=%E5%AD%90"));
         home = Robolectric.buildActivity(HomeActivity.class, view).setup().get();
         AppRunner.finishThreads("ConnectionCheckThread");
-        assertEquals(3, results().length());
+        assertEquals(204, resultCount());
         assertEquals("部首", ((TextView) home.findViewById(R.id.search_type)).getText().toString());
     }
 

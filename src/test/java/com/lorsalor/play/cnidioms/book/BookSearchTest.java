@@ -1,7 +1,6 @@
 package com.lorsalor.play.cnidioms.book;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,8 +101,8 @@ public class BookSearchTest {
         assertEquals("", results());
         type("76287");
         assertEquals("", results());
-        type("76286");
-        assertNull(((ListView) search.findViewById(R.id.lv_result)).getItemAtPosition(1));
+        type("5000");
+        assertEquals("䝝", results());
         // 24 characters or more are not searched
         type("山山山山山山山山山山山山山山山山山山山山山山山山");
         assertEquals(search.getString(R.string.search_footer_result_complete_format, 0), footer());
@@ -116,7 +115,7 @@ public class BookSearchTest {
         search.findViewById(R.id.search_type).performClick();
         AppRunner.chooseInDialog(2);
         AppRunner.finishThreads("SearchTask");
-        assertEquals(3, results().length());
+        assertEquals(204, results().codePointCount(0, results().length()));
         assertEquals("部首", ((TextView) search.findViewById(R.id.search_type)).getText().toString());
 
         search.findViewById(R.id.btn_search_web).performClick();

@@ -122,6 +122,50 @@ public class BookTest {
         assertEquals(View.INVISIBLE, visibility(R.id.tv_next));
     }
 
+    private String pickerTitle() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.label_title)).getText().toString();
+    }
+
+    @Test
+    public void pickerOpenedOnAPageKeepsItAndNamesEachPicksCharacter() {
+        Preferences.setBookIdiomId(RuntimeEnvironment.getApplication(), 3);
+        open();
+        book.findViewById(R.id.tv_page_number).performClick();
+        assertEquals("大", pickerTitle());
+        AppRunner.clickInDialog(R.id.btn_edit);
+        assertEquals("3/76286", text(R.id.tv_page_number));
+        // with the higher wheels at 0 the lowest one starts at 1, yet reads its own digit
+        book.findViewById(R.id.tv_page_number).performClick();
+        ViewGroup wheels = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_numeric);
+        turn((WheelView) wheels.getChildAt(4), "5");
+        assertEquals("中", pickerTitle());
+        AppRunner.clickInDialog(R.id.btn_edit);
+        assertEquals("5/76286", text(R.id.tv_page_number));
+    }
+
+    @Test
+    public void pagesPastTheWrittenCharactersOpenAndScrollOn() {
+        open();
+        book.findViewById(R.id.tv_page_number).performClick();
+        ViewGroup wheels = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_numeric);
+        String page = "38143";
+        for (int w = 0; w < page.length(); w++) {
+            turn((WheelView) wheels.getChildAt(w), page.substring(w, w + 1));
+        }
+        assertEquals("\uD849\uDF66", pickerTitle());
+        AppRunner.clickInDialog(R.id.btn_edit);
+        assertEquals("38143/76286", text(R.id.tv_page_number));
+        assertEquals("\uD849\uDF66", text(R.id.tv_title));
+        // scrolling on past 云, the last written character
+        list.setSelection(41);
+        AppRunner.idle();
+        assertEquals("云", text(R.id.tv_title));
+        list.setSelection(42);
+        AppRunner.idle();
+        assertEquals("43/76286", text(R.id.tv_page_number));
+        assertEquals("㐀", text(R.id.tv_title));
+    }
+
     @Test
     public void pickerWheelsNeverGoPastThePageCount() {
         open();
@@ -180,6 +224,10 @@ public class BookTest {
         book.findViewById(R.id.iv_bookmark_normal).performClick();
         assertNotEquals(0, ServiceLocator.getGameStore().findIdByRefId(1));
         assertEquals(View.VISIBLE, visibility(R.id.iv_favorite_pressed));
+        // off again at once, before any scroll
+        book.findViewById(R.id.iv_bookmark_normal).performClick();
+        assertEquals(0, ServiceLocator.getGameStore().findIdByRefId(1));
+        book.findViewById(R.id.iv_bookmark_normal).performClick();
         list.setSelection(1);
         AppRunner.idle();
         assertEquals(View.GONE, visibility(R.id.iv_favorite_pressed));
