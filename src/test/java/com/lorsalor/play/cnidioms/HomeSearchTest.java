@@ -143,6 +143,11 @@ public class HomeSearchTest {
     public void eachPickerFillsTheBoxAndRunsTheSearch() {
         chooseType(1);
         keywordBox().performClick();
+        WheelView initials = (WheelView) ((ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.ll_numeric)).getChildAt(0);
+        for (int i = 0; i < initials.getViewAdapter().getItemsCount(); i++) {
+            assertTrue(initials.getViewAdapter().getItemText(i).toString().matches("[a-z]+"));
+        }
         pick("z", "zhang");
         assertEquals("zhang", keywordBox().getText().toString());
         assertTrue(results().contains("长"));

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +145,7 @@ public class BookTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures text as a device does
     public void pagesPastTheWrittenCharactersOpenAndScrollOn() {
         open();
         book.findViewById(R.id.tv_page_number).performClick();
@@ -155,6 +157,10 @@ public class BookTest {
         assertEquals("\uD849\uDF66", pickerTitle());
         AppRunner.clickInDialog(R.id.btn_edit);
         assertEquals("38143/76286", text(R.id.tv_page_number));
+        TextView pageNumber = (TextView) book.findViewById(R.id.tv_page_number);
+        pageNumber.requestLayout();
+        AppRunner.idle();
+        assertEquals(1, pageNumber.getLineCount());
         assertEquals("\uD849\uDF66", text(R.id.tv_title));
         // scrolling on past 云, the last written character
         list.setSelection(41);
