@@ -135,12 +135,13 @@ public class CharDbCopier {
 				R.drawable.smiley_15, R.drawable.smiley_16,
 				R.drawable.smiley_17, R.drawable.smiley_18,
 				R.drawable.smiley_19 };
+		InputStream tis = null;
+		FileOutputStream fos = null;
 		try {
-			InputStream tis = null;
 			// FileOutputStream truncates any existing content, so a rerun rewrites the file from
 			// the start.
 			file.createNewFile();
-			FileOutputStream fos = new FileOutputStream(file);
+			fos = new FileOutputStream(file);
 			for (int i = 0, cnt = indexes.length; i < cnt; i++) {
 				int index = indexes[i];
 				tis = context.getResources().openRawResource(ids[index]);
@@ -151,6 +152,12 @@ public class CharDbCopier {
 		} catch (IOException e) {
 			success = false;
 			e.printStackTrace();
+			// Closes whatever the failed step left open.
+			try {
+				if (tis != null) tis.close();
+				if (fos != null) fos.close();
+			} catch (IOException ignored) {
+			}
 		}
 
 		return success;

@@ -53,8 +53,8 @@ class FavoriteToggle implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The flag flips before the store call; a failed delete returns without restoring it, so
-		// flag and icon can disagree.
+		// The flag flips before the store call; a failed delete restores it and returns, so flag
+		// and icon still agree.
 		favorite = !favorite;
 
 		if (favorite) {
@@ -66,6 +66,7 @@ class FavoriteToggle implements View.OnClickListener {
 			if (store.deleteById(favoriteId) > 0) {
 				favoriteId = 0;
 			} else {
+				favorite = true;
 				return;
 			}
 		}

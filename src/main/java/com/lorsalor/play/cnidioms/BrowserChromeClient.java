@@ -17,15 +17,16 @@ class BrowserChromeClient extends WebChromeClient {
     }
 
     /**
-     * Returning true means the page's alert is handled here; OK confirms the result so the script
-     * resumes.
+     * Returning true means the page's alert is handled here; OK, or dismissing the dialog, confirms
+     * the result so the script resumes.
      */
     @Override
     public boolean onJsAlert(WebView view, String url, String message, android.webkit
             .JsResult result) {
         (new android.app.AlertDialog.Builder(view.getContext())).setMessage
                 (message).setPositiveButton(android.R.string.ok, new JsAlertOkListener(this,
-                result)).setCancelable(true).create().show();
+                result)).setOnCancelListener(new JsAlertOkListener(this, result))
+                .setCancelable(true).create().show();
         return true;
     }
 

@@ -416,6 +416,13 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
 
     @Override
     protected void onDestroy() {
+        // A deploy still running goes on, but its dialog closes and its report is dropped.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        if (deployTask != null) {
+            deployTask.listener = null;
+        }
         super.onDestroy();
     }
 

@@ -4,9 +4,11 @@ import android.content.DialogInterface;
 import android.webkit.JsResult;
 
 /**
- * Confirms a JavaScript alert result when OK is tapped, letting the page continue.
+ * Confirms a JavaScript alert result when OK is tapped or the dialog is dismissed, letting the
+ * page continue.
  */
-class JsAlertOkListener implements DialogInterface.OnClickListener {
+class JsAlertOkListener implements DialogInterface.OnClickListener,
+        DialogInterface.OnCancelListener {
     final BrowserChromeClient chromeClient;
     private final JsResult result;
 
@@ -17,6 +19,11 @@ class JsAlertOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface p1, int p2) {
+        result.confirm();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
         result.confirm();
     }
 }

@@ -276,7 +276,7 @@ public class ElasticListView extends LinearLayout
 		headerListener = listener;
 		header = view;
 
-		addView(view, new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
+		addView(view, 0, new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 
 		// Measured now so its height is known before the first layout. Negative top padding hides
 		// it until scrolled; a 60 px header gets padding -60 and is fully shown at scroll -60.
@@ -570,7 +570,7 @@ public class ElasticListView extends LinearLayout
 		// measure Pinned Header
 		if (pinnedHeaderView != null)
 		{
-			measureChild(pinnedHeaderView, widthMeasureSpec, MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, MeasureSpec.EXACTLY));
+			measureChild(pinnedHeaderView, widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 
 			pinnedWidth = pinnedHeaderView.getMeasuredWidth();
 			pinnedHeight = pinnedHeaderView.getMeasuredHeight();

@@ -27,9 +27,9 @@ public class ListViewEdgeDetector implements EdgeDetector {
             View firstChild = absList.getChildAt(0);
 
             // With no laid-out child there is nothing to measure, so the edge is not treated as
-            // reached.
+            // reached. Child positions are relative to the list, whose own top is 0 there.
             if (firstChild != null)
-                return firstChild.getTop() >= absList.getTop();
+                return firstChild.getTop() >= 0;
             else
                 return false;
         } else
@@ -52,10 +52,10 @@ public class ListViewEdgeDetector implements EdgeDetector {
 
             View lastChild = absList.getChildAt(itemIndex);
 
-            // The last row must end at or above the list's bottom, so a partly hidden last row
-            // still counts as not at the edge.
+            // The last row must end at or above the list's bottom, its height in the list's own
+            // coordinates, so a partly hidden last row still counts as not at the edge.
             if (lastChild != null)
-                return lastChild.getBottom() <= absList.getBottom();
+                return lastChild.getBottom() <= absList.getHeight();
             else
                 return false;
         } else

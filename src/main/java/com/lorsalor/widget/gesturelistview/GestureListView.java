@@ -148,8 +148,8 @@ public class GestureListView extends LinearLayout implements
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        // Adopts the first ListView child from XML; without one, listView stays null until
-        // setListView.
+        // Adopts the first ListView child from XML, and its scroll listener as setListView does;
+        // without one, listView stays null until setListView.
         final int count = getChildCount();
         if (count == 0) {
             return;
@@ -159,6 +159,7 @@ public class GestureListView extends LinearLayout implements
             View child = getChildAt(i);
             if (child instanceof ListView) {
                 listView = (ListView) child;
+                listView.setOnScrollListener(this);
                 break;
             }
         }

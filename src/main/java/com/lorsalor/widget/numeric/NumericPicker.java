@@ -274,10 +274,14 @@ public class NumericPicker implements OnWheelChangedListener, View.OnClickListen
 			wheel.removeChangingListener(this);
 		}
 
-		// set current
+		// set current; each lower wheel gets its whole 0-9 range back first, since the old value
+		// may have narrowed it, and updateWheels narrows it again for the new value
 		int n = maximum.getDigitCount();
 		for (int i = 0; i < n; i++) {
 			WheelView w = getWheel(i);
+			if (i < n - 1) {
+				resetWheelRange(w, 0, 9);
+			}
 			w.setCurrentItem(indexOfValue(w, current.digitAt(i)));
 		}
 		updateWheels(wheels.length - 1);

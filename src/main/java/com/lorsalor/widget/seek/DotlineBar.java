@@ -83,13 +83,14 @@ public class DotlineBar extends VerticalProgressBar {
 			dotHead = dotBackground;
 		}
 		dotHead.setBounds(paddingLeft, 0, paddingLeft + dotWidth, 0 + dotHeight);
+		dotHead.draw(canvas);
 
 		// Only the inner indices 1 to yDots - 1 are drawn here. The head sits at the top and the
 		// tail at cy.
 		for (int iy = 1; iy < yDots; iy++) {
 			int coordY = (int) (iy * dotSpaceY);
 			Drawable dot = null;
-			if (6.0f <= dotProgressY) {
+			if (coordY <= dotProgressY) {
 				dot = dotScrubber;
 			} else {
 				dot = dotBackground;
@@ -107,6 +108,7 @@ public class DotlineBar extends VerticalProgressBar {
 		}
 
 		dotTail.setBounds(paddingLeft, cy - dotHeight, paddingLeft + dotWidth, cy);
+		dotTail.draw(canvas);
 
 	}
 
@@ -138,12 +140,14 @@ public class DotlineBar extends VerticalProgressBar {
 		}
 
 		paint.setColor(color);
+		// The head sits at the top, like the drawable head.
+		canvas.drawCircle(paddingLeft, dotRadius, dotRadius, paint);
 
 		for (int iy = 1; iy < yDots; iy++) {
 			// Circle centres land on multiples of dotSpaceY, such as 20, 40, ... for cy = 200.
 			float coordY = iy * dotSpaceY;
 			color = remainderColor;
-			if (paddingLeft <= dotProgressY) {
+			if (coordY <= dotProgressY) {
 				color = progressColor;
 			}
 			paint.setColor(color);
@@ -155,6 +159,8 @@ public class DotlineBar extends VerticalProgressBar {
 			color = progressColor;
 		}
 		paint.setColor(color);
+		// The tail ends at cy, like the drawable tail.
+		canvas.drawCircle(paddingLeft, cy - dotRadius, dotRadius, paint);
 	}
 
 	@Override

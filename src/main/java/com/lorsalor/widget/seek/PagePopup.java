@@ -52,8 +52,8 @@ public class PagePopup {
 		anchor.getLocationInWindow(location);
 		// Distance from the anchor's left edge to the right edge of the display.
 		int xoffset = context.getResources().getDisplayMetrics().widthPixels - location[0];
-		v.measure(MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, MeasureSpec.EXACTLY),
-				MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, MeasureSpec.EXACTLY));
+		v.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+				MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 		// Stored so update can offset the window by the popup's size.
 		popupWidth = v.getMeasuredWidth();
 		popupHeight = v.getMeasuredHeight();

@@ -152,6 +152,12 @@ public class BrowserTest {
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRunner.idle();
         assertTrue(confirmed[0]);
+        // Back, or a tap outside, also lets the script go on
+        confirmed[0] = false;
+        assertTrue(chrome.onJsAlert(web, "", "注意", result()));
+        ShadowDialog.getLatestDialog().cancel();
+        AppRunner.idle();
+        assertTrue(confirmed[0]);
 
         confirmed[0] = false;
         assertTrue(chrome.onJsConfirm(web, "", "确定吗", result()));

@@ -2,6 +2,7 @@ package com.lorsalor.play.cnidioms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,12 +10,20 @@ import android.app.ProgressDialog;
 import android.database.DataSetObserver;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lorsalor.dict.CharDbCopier;
 import com.lorsalor.idiom.list.IdiomItem;
 import com.lorsalor.testing.AppRunner;
 import com.lorsalor.widget.elasticlistview.ElasticListView;
+import com.lorsalor.widget.elasticlistview.ListViewEdgeDetector;
+import com.lorsalor.widget.elasticlistview.header.PullHeaderView;
 
 import com.lorsalor.game.chinesechar.R;
 
@@ -25,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +79,24 @@ public class FirstStartTest {
     }
 
     @Test
+    public void closingTheScreenDuringTheDeployClosesItsDialog() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).create();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        controller.destroy();
+        assertFalse(wait.isShowing());
+        AppRunner.finishThreads("ConnectionCheckThread");
+    }
+
+    @Test
     public void pullingTheListDownShowsANewRandomListAndClosesTheHeader() throws Exception {
         HomeActivity home = AppRunner.startHome();
         ElasticListView elastic = (ElasticListView) home.findViewById(R.id.elv_listview);
+        // a new header takes the old one's place above the list
+        PullHeaderView header = new PullHeaderView(home);
+        elastic.setHeader(header);
+        assertSame(header, elastic.getChildAt(0));
+        assertSame(resultList(home), elastic.getChildAt(1));
         final int[] changes = new int[1];
         resultList(home).getAdapter().registerDataSetObserver(new DataSetObserver() {
             @Override
@@ -89,5 +115,50 @@ public class FirstStartTest {
 
         assertTrue(changes[0] > 0);
         assertFalse(elastic.isRefreshing());
+    }
+
+    @Test
+    public void pinnedTitleKeepsItsOwnHeightUnderALowHeader() {
+        ElasticListView elastic = new ElasticListView(RuntimeEnvironment.getApplication());
+        View header = new View(elastic.getContext());
+        header.setMinimumHeight(10);
+        elastic.setHeader(header);
+        TextView pinned = new TextView(elastic.getContext());
+        pinned.setText("汉字");
+        pinned.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        elastic.setPinnedHeaderView(pinned);
+        elastic.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        int height = pinned.getMeasuredHeight();
+        pinned.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(pinned.getMeasuredHeight(), height);
+    }
+
+    /** A list 300 high, 50 below the top of its parent, with eight rows 40 high. */
+    @Test
+    public void listEdgesAreJudgedInTheListsOwnCoordinates() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        ListView list = new ListView(parent.getContext());
+        list.setAdapter(new ArrayAdapter<String>(parent.getContext(), 0, new String[8]) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup group) {
+                View row = new View(getContext());
+                row.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 40));
+                return row;
+            }
+        });
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300);
+        lp.topMargin = 50;
+        parent.addView(list, lp);
+        parent.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 320, 400);
+
+        ListViewEdgeDetector edges = new ListViewEdgeDetector(list);
+        assertTrue(edges.isAtTop());
+        // the last row runs from 280 to 320, partly hidden
+        assertEquals(7, list.getLastVisiblePosition());
+        assertFalse(edges.isAtBottom());
     }
 }

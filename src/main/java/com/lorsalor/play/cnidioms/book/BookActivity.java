@@ -64,11 +64,11 @@ public class BookActivity extends Activity implements AbsListView.OnScrollListen
 		lastScrollPosition = -1;
 		scrollSyncEnabled = true;
 
-		// 显示全部导航栏
-		Preferences.isBookNavVisible(this);
-		topBar.setVisible(true);
-		bottomBar.setVisible(true);
-		seekBar.setVisible(true);
+		// 按上次保存的设置显示或隐藏全部导航栏
+		boolean navVisible = Preferences.isBookNavVisible(this);
+		topBar.setVisible(navVisible);
+		bottomBar.setVisible(navVisible);
+		seekBar.setVisible(navVisible);
 
 		// 定位到上次阅读的词语
 		if ((idiomId = Preferences.getBookIdiomId(this)) > 0 && bookAdapter != null) {

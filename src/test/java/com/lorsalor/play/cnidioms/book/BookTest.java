@@ -142,6 +142,12 @@ public class BookTest {
         assertEquals("中", pickerTitle());
         AppRunner.clickInDialog(R.id.btn_edit);
         assertEquals("5/76286", text(R.id.tv_page_number));
+        // on page 10 the lowest wheel, which started at 1, shows 0 again
+        list.setSelection(9);
+        AppRunner.idle();
+        book.findViewById(R.id.tv_page_number).performClick();
+        AppRunner.clickInDialog(R.id.btn_edit);
+        assertEquals("10/76286", text(R.id.tv_page_number));
     }
 
     @Test
@@ -201,6 +207,8 @@ public class BookTest {
         seek.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, 0, 0));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = popup.getContentView();
+        // the popup keeps its own size, inside the screen
+        assertTrue(content.getMeasuredWidth() < book.getResources().getDisplayMetrics().widthPixels);
         assertEquals("一", ((TextView) content.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(book.getString(R.string.seek_page_num_format, 1),
                 ((TextView) content.findViewById(R.id.tv_page)).getText().toString());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.lorsalor.game.favorites.FavoriteDao;
 import com.lorsalor.play.util.ServiceLocator;
 import com.lorsalor.testing.AppRunner;
+import com.lorsalor.widget.gesturelistview.GestureListView;
 
 import com.lorsalor.game.chinesechar.R;
 
@@ -92,7 +94,22 @@ public class ContentsTest {
         assertEquals("3", ((TextView) first.findViewById(R.id.tv_page)).getText().toString());
         assertEquals("今天", ((TextView) first.findViewById(R.id.tv_time)).getText().toString());
 
-        View gestures = contents.findViewById(R.id.container);
+        GestureListView gestures = (GestureListView) contents.findViewById(R.id.container);
+        // the list declared in the layout tells its scrolling through the gesture view
+        final int[] scrolls = new int[1];
+        gestures.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int state) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int first, int count, int total) {
+                scrolls[0]++;
+            }
+        });
+        marks.requestLayout();
+        AppRunner.idle();
+        assertTrue(scrolls[0] > 0);
         float y = first.getTop() + first.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         gestures.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, y, 0));
