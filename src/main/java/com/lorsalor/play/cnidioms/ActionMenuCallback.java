@@ -20,7 +20,7 @@ class ActionMenuCallback implements PopupMenuItemListener {
         } else if (i == 1) {
             activity.shareIdiom();
         } else if (i == 2) {
-            IdiomActivity.access$300(activity);
+            IdiomActivity.reportError(activity);
         }
     }
 }

@@ -110,7 +110,7 @@ public class IdiomActivity extends Activity implements ViewPager.OnPageChangeLis
     }
 
     // Lets the action menu callback reach the private feedback form.
-    static void access$300(IdiomActivity activity) {
+    static void reportError(IdiomActivity activity) {
         activity.showFeedback();
     }
 
