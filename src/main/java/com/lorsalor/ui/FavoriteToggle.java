@@ -25,7 +25,7 @@ class FavoriteToggle implements View.OnClickListener {
 
 	public FavoriteToggle(IdiomPanel panel, View view) {
 		this.panel = panel;
-		store = ServiceLocator.getGameStore();
+		store = ServiceLocator.getFavoriteDao();
 		view.setOnClickListener(this);
 		icon = view.findViewById(R.id.iv_favorite_pressed);
 		initAnimations();

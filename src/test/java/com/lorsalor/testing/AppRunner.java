@@ -29,8 +29,8 @@ public final class AppRunner {
 
     /** Forgets the stores of an earlier test, as a new process would. */
     public static void freshInstall() throws Exception {
-        for (String name : new String[] {"appContext", "repository", "dataManager", "gameStore",
-                "settingsStore", "bookStore"}) {
+        for (String name : new String[] {"appContext", "repository", "dataManager", "favoriteDao",
+                "idShuffler", "bookStore"}) {
             Field f = ServiceLocator.class.getDeclaredField(name);
             f.setAccessible(true);
             f.set(null, null);

@@ -51,7 +51,7 @@ public class BookmarkPanel extends ActivityHolder implements OnItemClickListener
 		gestureView.setOnListGestureListener(this);
 		listView = (ListView) findView(R.id.lv_bookmark);
 		listView.setOnItemClickListener(this);
-		List items = ServiceLocator.getGameStore().listByRefId();
+		List items = ServiceLocator.getFavoriteDao().listByRefId();
 		adapter = new BookmarkAdapter(this, items);
 		listView.setAdapter(adapter);
 		boolean empty = adapter.getCount() == 0;

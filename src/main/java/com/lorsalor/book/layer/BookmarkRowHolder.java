@@ -161,7 +161,7 @@ class BookmarkRowHolder implements OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		if (ServiceLocator.getGameStore().deleteById(state.getEntryId()) > 0) {
+		if (ServiceLocator.getFavoriteDao().deleteById(state.getEntryId()) > 0) {
 			panel.adapter.removeItem(state);
 			if (panel.adapter.getCount() == 0) {
 				panel.findView(R.id.container).setVisibility(View.GONE);

@@ -137,7 +137,7 @@ public class TopBarController implements OnClickListener {
 		);
 		if (currentItem != null) {
 			if (fillIn)
-				currentItemId = ServiceLocator.getGameStore().insert(
+				currentItemId = ServiceLocator.getFavoriteDao().insert(
 				    currentItem.getId(), 
 				    currentItem.getHanzi(), 
 				    currentItem.getPinyin(),
@@ -145,7 +145,7 @@ public class TopBarController implements OnClickListener {
 				    currentItem.getStrokes()
 				);
 			else
-				ServiceLocator.getGameStore().deleteById(currentItemId);
+				ServiceLocator.getFavoriteDao().deleteById(currentItemId);
 		}
 	}
 	

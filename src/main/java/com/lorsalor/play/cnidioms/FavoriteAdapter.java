@@ -159,7 +159,7 @@ class FavoriteAdapter extends SectionAdapter {
     public int deleteChecked() {
         int result = 0;
 
-        FavoriteDao dao = ServiceLocator.getGameStore();
+        FavoriteDao dao = ServiceLocator.getFavoriteDao();
         // Walks backward so that remove(i) does not shift indices that are still to be visited.
         for (int i = this.items.size() - 1; i >= 0; --i) {
             FavoriteItem entry = (FavoriteItem) this.items.get(i);

@@ -97,7 +97,7 @@ class FavoriteListController implements AdapterView.OnItemClickListener {
 
     private List loadItems() {
         // Each group pass consumes records from this list, so it shrinks as loading proceeds.
-        List<FavoriteRecord> entries = ServiceLocator.getGameStore().listByCreated();
+        List<FavoriteRecord> entries = ServiceLocator.getFavoriteDao().listByCreated();
         if (!entries.isEmpty()) {
             // The extra capacity of 7 allows one title row per date group.
             List result = new Vector(entries.size() + 7);

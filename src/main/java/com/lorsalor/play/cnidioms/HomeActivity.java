@@ -97,9 +97,9 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
     }
 
     private void showRandom(boolean doAnimation) {
-        IdShuffler r = ServiceLocator.getSettingsStore();
+        IdShuffler shuffler = ServiceLocator.getIdShuffler();
         // An empty shuffler has no ids to show, and nextInt(0) would throw.
-        if (r.getCount() == 0) {
+        if (shuffler.getCount() == 0) {
             return;
         }
         CharDatabase db = ServiceLocator.getDataManager();
@@ -112,7 +112,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
         headerTitle.setText(title);
         // build 10-aligned list
         long seed = System.currentTimeMillis();
-        int offset = new Random(seed).nextInt(r.getCount());
+        int offset = new Random(seed).nextInt(shuffler.getCount());
         int minCount = ServiceLocator.getMinListCount(this);
         // Rounds the minimum count up to a multiple of 10, for example 23 gives 30 and 20 stays
         // 20.
@@ -124,7 +124,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
         for (int i = 0, num = itemCount; i < num; ++i) {
             // Reads ids starting at a random offset. Offset plus i can go past getCount, so
             // wrapping, if any, is left to getId.
-            int id = r.getId(offset + i);
+            int id = shuffler.getId(offset + i);
             ids.add(id);
         }
         resultAdapter.setIdiomIds(db, ids);

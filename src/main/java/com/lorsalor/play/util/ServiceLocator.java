@@ -20,8 +20,8 @@ public class ServiceLocator {
     private static CategoryFinder repository;
     private static CharDatabase dataManager;
     
-    private static FavoriteDao gameStore;
-    private static IdShuffler settingsStore;
+    private static FavoriteDao favoriteDao;
+    private static IdShuffler idShuffler;
     private static IdSequence bookStore;
     
     private static int minListCount = -1;
@@ -66,20 +66,20 @@ public class ServiceLocator {
         }
     }
     
-    public static FavoriteDao getGameStore() {
-        if(gameStore == null)
-            gameStore = new FavoriteDao(appContext);
-        return gameStore;
+    public static FavoriteDao getFavoriteDao() {
+        if(favoriteDao == null)
+            favoriteDao = new FavoriteDao(appContext);
+        return favoriteDao;
     }
 
-    public static IdShuffler getSettingsStore() {
-        if(settingsStore == null) {
-            settingsStore = new IdShuffler(appContext);
-            int size = settingsStore.getCount();
+    public static IdShuffler getIdShuffler() {
+        if(idShuffler == null) {
+            idShuffler = new IdShuffler(appContext);
+            int size = idShuffler.getCount();
             if(size != 0)
-                settingsStore.shuffle(size / 3);
+                idShuffler.shuffle(size / 3);
         }
-        return settingsStore;
+        return idShuffler;
     }
 
     public static IdSequence getBookStore() {

@@ -119,9 +119,9 @@ public class CharacterPageTest {
             }
         }
         current.findViewById(R.id.fl_favorite).performClick();
-        assertNotEquals(0, ServiceLocator.getGameStore().findIdByRefId(7));
+        assertNotEquals(0, ServiceLocator.getFavoriteDao().findIdByRefId(7));
         assertEquals(android.view.View.VISIBLE, current.findViewById(R.id.iv_favorite_pressed).getVisibility());
         current.findViewById(R.id.fl_favorite).performClick();
-        assertEquals(0, ServiceLocator.getGameStore().findIdByRefId(7));
+        assertEquals(0, ServiceLocator.getFavoriteDao().findIdByRefId(7));
     }
 }

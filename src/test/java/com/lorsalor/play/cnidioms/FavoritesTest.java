@@ -38,7 +38,7 @@ public class FavoritesTest {
     public void setUp() throws Exception {
         AppRunner.freshInstall();
         AppRunner.deploy(RuntimeEnvironment.getApplication());
-        FavoriteDao dao = ServiceLocator.getGameStore();
+        FavoriteDao dao = ServiceLocator.getFavoriteDao();
         dao.insert(7, "水", "shuǐ", "水", "4");
         Thread.sleep(5);
         dao.insert(6, "山", "shān", "山", "3");
@@ -69,7 +69,7 @@ public class FavoritesTest {
         assertEquals(favorites.getString(R.string.favorite_confirm_delete_format, 2),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
         AppRunner.clickInDialog(R.id.btn_confirm);
-        assertEquals(0, ServiceLocator.getGameStore().listByCreated().size());
+        assertEquals(0, ServiceLocator.getFavoriteDao().listByCreated().size());
         assertEquals(0, list.getAdapter().getCount());
         TextView tip = (TextView) favorites.findViewById(R.id.tv_empty_tip);
         assertEquals(1, ((Spanned) tip.getText()).getSpans(0, tip.length(), ImageSpan.class).length);
@@ -84,7 +84,7 @@ public class FavoritesTest {
         assertEquals(favorites.getString(R.string.favorite_confirm_select_none),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).getVisibility());
-        assertEquals(2, ServiceLocator.getGameStore().listByCreated().size());
+        assertEquals(2, ServiceLocator.getFavoriteDao().listByCreated().size());
 
         favorites.onBackPressed();
         assertFalse(favorites.isFinishing());

@@ -232,7 +232,7 @@ public class BookActivity extends Activity implements AbsListView.OnScrollListen
 				CharEntry successor = currentIdiomItem();
 				if (successor != null) {
 					int idiomId = successor.getId();
-					long favoriteId = ServiceLocator.getGameStore().findIdByRefId(idiomId);
+					long favoriteId = ServiceLocator.getFavoriteDao().findIdByRefId(idiomId);
 					if (topBar != null) {
 						topBar.setFavoriteId(favoriteId);
 					}
@@ -318,7 +318,7 @@ public class BookActivity extends Activity implements AbsListView.OnScrollListen
 
 			// 更新当前词语的收藏状态信息
 			int idiomId = bookAdapter.getIdAt(firstVisibleItem);
-			long favoriteId = ServiceLocator.getGameStore().findIdByRefId(idiomId);
+			long favoriteId = ServiceLocator.getFavoriteDao().findIdByRefId(idiomId);
 			if (topBar != null) {
 				topBar.setFavoriteId(favoriteId);
 			}

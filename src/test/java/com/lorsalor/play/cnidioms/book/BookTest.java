@@ -236,11 +236,11 @@ public class BookTest {
         assertEquals(FeedbackActivity.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
 
         book.findViewById(R.id.iv_bookmark_normal).performClick();
-        assertNotEquals(0, ServiceLocator.getGameStore().findIdByRefId(1));
+        assertNotEquals(0, ServiceLocator.getFavoriteDao().findIdByRefId(1));
         assertEquals(View.VISIBLE, visibility(R.id.iv_favorite_pressed));
         // off again at once, before any scroll
         book.findViewById(R.id.iv_bookmark_normal).performClick();
-        assertEquals(0, ServiceLocator.getGameStore().findIdByRefId(1));
+        assertEquals(0, ServiceLocator.getFavoriteDao().findIdByRefId(1));
         book.findViewById(R.id.iv_bookmark_normal).performClick();
         list.setSelection(1);
         AppRunner.idle();
@@ -249,7 +249,7 @@ public class BookTest {
         AppRunner.idle();
         assertEquals(View.VISIBLE, visibility(R.id.iv_favorite_pressed));
         book.findViewById(R.id.iv_bookmark_normal).performClick();
-        assertEquals(0, ServiceLocator.getGameStore().findIdByRefId(1));
+        assertEquals(0, ServiceLocator.getFavoriteDao().findIdByRefId(1));
 
         book.findViewById(R.id.ib_toc).performClick();
         assertEquals(ContentsActivity.class.getName(), shadowOf(book).getNextStartedActivityForResult().intent.getComponent().getClassName());

@@ -81,7 +81,7 @@ public class ContentsTest {
 
     @Test
     public void bookmarksListInBookOrderSwipeToDeleteAndTheTabComesBack() {
-        FavoriteDao dao = ServiceLocator.getGameStore();
+        FavoriteDao dao = ServiceLocator.getFavoriteDao();
         dao.insert(12, "月", "yuè", "月", "4");
         dao.insert(3, "大", "dà,dài", "大", "3");
         openContents();
