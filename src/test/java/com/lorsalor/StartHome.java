@@ -44,7 +44,7 @@ public class StartHome {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         }
         Activity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        AppRunner.finishThreads("ConnectionCheckThread");
+        AppRunner.finishThreads("DbDeployThread");
         View root = home.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

@@ -82,7 +82,7 @@ public final class AppRunner {
     /** Starts the launcher screen as the host does and lets the first-run deploy finish. */
     public static HomeActivity startHome() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        finishThreads("ConnectionCheckThread");
+        finishThreads("DbDeployThread");
         return home;
     }
 

@@ -46,7 +46,7 @@ import java.util.Random;
  * deploy.
  */
 public class HomeActivity extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener,
-        AdapterView.OnItemLongClickListener, CheckResultListener, OnRefreshListener {
+        AdapterView.OnItemLongClickListener, DeployResultListener, OnRefreshListener {
 
     private ListTitleBar titleBar;
     private TextView pinnedTitle;
@@ -60,7 +60,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
     private SearchFooter resultStatus;
     private IdiomListAdapter resultAdapter;
     private ProgressDialog progressDialog;
-    private ConnectionCheckThread deployTask;
+    private DbDeployThread deployTask;
 
     /**
      * Returns null when no database is ready. With choice 0 the keyword type is guessed from its
@@ -276,7 +276,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
     }
 
     /**
-     * Blocks the UI with a dialog that cannot be cancelled until the connection check reports back
+     * Blocks the UI with a dialog that cannot be cancelled until the deploy thread reports back
      * through onResult. The message says "update" when an old database file already exists.
      */
     private void startDeploy() {
@@ -291,8 +291,8 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
-        deployTask = new ConnectionCheckThread(this, this);
-        deployTask.startCheck();
+        deployTask = new DbDeployThread(this, this);
+        deployTask.startDeploy();
     }
 
     public void playLayoutAnimation() {
@@ -303,7 +303,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
     }
 
     @Override
-    public void onResult(ConnectionCheckThread task, int code) {
+    public void onResult(DbDeployThread task, int code) {
         if (progressDialog != null) {
             progressDialog.cancel();
             progressDialog = null;

@@ -57,7 +57,7 @@ public class FirstStartTest {
         // the wait dialog was shown; the deploy may already have closed it
         assertTrue(wait instanceof ProgressDialog);
 
-        AppRunner.finishThreads("ConnectionCheckThread");
+        AppRunner.finishThreads("DbDeployThread");
         assertFalse(wait.isShowing());
         assertTrue(CharDbCopier.isDbValid(home));
         File db = new File(home.getFilesDir(), "chinese.db");
@@ -85,7 +85,7 @@ public class FirstStartTest {
         assertTrue(wait.isShowing());
         controller.destroy();
         assertFalse(wait.isShowing());
-        AppRunner.finishThreads("ConnectionCheckThread");
+        AppRunner.finishThreads("DbDeployThread");
     }
 
     @Test

@@ -169,7 +169,7 @@ public class HomeSearchTest {
         AppRunner.freshInstall();
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("cnchar://lorsalor.com?qt=2&q=%E5%AD%90"));
         home = Robolectric.buildActivity(HomeActivity.class, view).setup().get();
-        AppRunner.finishThreads("ConnectionCheckThread");
+        AppRunner.finishThreads("DbDeployThread");
         assertEquals(204, resultCount());
         assertEquals("部首", ((TextView) home.findViewById(R.id.search_type)).getText().toString());
     }

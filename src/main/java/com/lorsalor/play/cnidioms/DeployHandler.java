@@ -4,12 +4,12 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Delivers the check result code on the thread that created the checker.
+ * Delivers the deploy result code on the thread that created the deploy thread.
  */
-class CheckHandler extends Handler {
-    final ConnectionCheckThread owner;
+class DeployHandler extends Handler {
+    final DbDeployThread owner;
 
-    CheckHandler(ConnectionCheckThread owner) {
+    DeployHandler(DbDeployThread owner) {
         this.owner = owner;
     }
 

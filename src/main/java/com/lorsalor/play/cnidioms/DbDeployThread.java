@@ -7,26 +7,26 @@ import com.lorsalor.dict.CharDbCopier;
 /**
  * Runs prepareDb off the UI thread and reports the result through a Handler.
  */
-class ConnectionCheckThread extends Thread {
-    private CheckHandler handler;
-    private CharDbCopier checker;
-    CheckResultListener listener;
+class DbDeployThread extends Thread {
+    private DeployHandler handler;
+    private CharDbCopier copier;
+    DeployResultListener listener;
 
-    public ConnectionCheckThread(Context context, CheckResultListener listener) {
+    public DbDeployThread(Context context, DeployResultListener listener) {
         this.listener = listener;
         // The Handler is built in the constructor, so it binds to the looper of the creating
         // thread, not to this worker.
-        handler = new CheckHandler(this);
-        checker = new CharDbCopier(context);
+        handler = new DeployHandler(this);
+        copier = new CharDbCopier(context);
     }
 
-    public void startCheck() {
+    public void startDeploy() {
         start();
     }
 
     @Override
     public void run() {
-        boolean result = checker.prepareDb();
+        boolean result = copier.prepareDb();
         // The result code is 0 for success and 1 for failure.
         int code = (result ? 0 : 1);
         handler.sendEmptyMessage(code);
