@@ -8,8 +8,8 @@ import com.lorsalor.play.util.ServiceLocator;
 import com.lorsalor.play.cnidioms.book.BookActivity;
 import com.lorsalor.widget.seek.PageSeekBar;
 import com.lorsalor.widget.seek.SeekListener;
-import com.tokaracamara.android.verticalslidevar.d;
-import com.tokaracamara.android.verticalslidevar.e;
+import com.tokaracamara.android.verticalslidevar.VerticalSeekBar;
+import com.tokaracamara.android.verticalslidevar.OnSeekBarChangeListener;
 
 import com.lorsalor.game.chinesechar.R;
 
@@ -17,7 +17,7 @@ import com.lorsalor.game.chinesechar.R;
  * Drives the page seek bar, whose progress runs backwards: progress 0 is the last page.
  */
 public class PageSeekController implements SeekListener,
-        e {
+        OnSeekBarChangeListener {
 
 	private BookActivity activity;
 
@@ -47,11 +47,11 @@ public class PageSeekController implements SeekListener,
 	}
 
 	@Override
-	public void a(d slider) {
+	public void onStartTrackingTouch(VerticalSeekBar slider) {
 	}
 
 	@Override
-	public void a(d slider, int progress, boolean fromUser) {
+	public void onProgressChanged(VerticalSeekBar slider, int progress, boolean fromUser) {
 	}
 
 	@Override
@@ -69,11 +69,11 @@ public class PageSeekController implements SeekListener,
 	}
 
 	/**
-	 * Jumps to the selected page only when the slider's b callback fires; the a callbacks do
+	 * Jumps to the selected page only when the touch on the slider ends; the other callbacks do
 	 * nothing.
 	 */
 	@Override
-	public void b(d slider) {
+	public void onStopTrackingTouch(VerticalSeekBar slider) {
 		int pos = toSeekIndex(slider.getProgress());
 		activity.onSeekTo(this, pos);
 	}

@@ -7,18 +7,18 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.tokaracamara.android.verticalslidevar.d;
-import com.tokaracamara.android.verticalslidevar.e;
+import com.tokaracamara.android.verticalslidevar.VerticalSeekBar;
+import com.tokaracamara.android.verticalslidevar.OnSeekBarChangeListener;
 
 /**
  * Seek bar that shows a popup with texts from a SeekListener while seeking. It relays every event
  * to its own listener.
  */
-public class PageSeekBar extends d implements e {
+public class PageSeekBar extends VerticalSeekBar implements OnSeekBarChangeListener {
 
 	private PagePopup popup;
 	private SeekListener pageAdapter;
-	private e listener;
+	private OnSeekBarChangeListener listener;
 	private PointF touchPoint;
 	private Drawable thumbDrawable;
 	boolean inThumb = true;
@@ -48,7 +48,7 @@ public class PageSeekBar extends d implements e {
 	}
 
 	@Override
-	public void a(d seekBar) {
+	public void onStartTrackingTouch(VerticalSeekBar seekBar) {
 		if (pageAdapter != null) {
 			int progress = this.getProgress();
 			popup = new PagePopup(seekBar.getContext());
@@ -58,12 +58,12 @@ public class PageSeekBar extends d implements e {
 			popup.update(this, touchPoint, rect);
 		}
 		if (listener != null) {
-			listener.a(seekBar);
+			listener.onStartTrackingTouch(seekBar);
 		}
 	}
 
 	@Override
-	public void a(d seekBar, int progress, boolean fromUser) {
+	public void onProgressChanged(VerticalSeekBar seekBar, int progress, boolean fromUser) {
 		// Only user-driven changes refresh the popup, and only while one exists.
 		if (fromUser) {
 			if (pageAdapter != null && popup != null) {
@@ -73,19 +73,19 @@ public class PageSeekBar extends d implements e {
 			}
 		}
 		if (listener != null) {
-			listener.a(seekBar, progress, fromUser);
+			listener.onProgressChanged(seekBar, progress, fromUser);
 		}
 	}
 
 	@Override
-	public void b(d seekBar) {
+	public void onStopTrackingTouch(VerticalSeekBar seekBar) {
 		if (popup != null) {
 			popup.dismiss();
-			// Clearing the reference lets the next a(d) build a fresh popup.
+			// Clearing the reference lets the next onStartTrackingTouch build a fresh popup.
 			popup = null;
 		}
 		if (listener != null) {
-			listener.b(seekBar);
+			listener.onStopTrackingTouch(seekBar);
 		}
 	}
 
@@ -135,7 +135,7 @@ public class PageSeekBar extends d implements e {
 	}
 
 	@Override
-	public void setOnSeekBarChangeListener(e listener) {
+	public void setOnSeekBarChangeListener(OnSeekBarChangeListener listener) {
 		this.listener = listener;
 	}
 

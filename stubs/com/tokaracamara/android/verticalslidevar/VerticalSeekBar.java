@@ -1,6 +1,6 @@
 /*
  * Stand-in for the vertical seek bar of the vertical seek bar library (verticalslidevar), which no
- * package registry serves; the one-letter names are the ones its callers use.
+ * package registry serves.
  */
 package com.tokaracamara.android.verticalslidevar;
 
@@ -15,21 +15,21 @@ import com.lorsalor.game.chinesechar.R;
 
 /**
  * A vertical seek bar: a thumb (android:thumb) drawn at the progress, with max at the top. A touch
- * moves the progress to the touched height and is reported to the listener e.
+ * moves the progress to the touched height and is reported to its OnSeekBarChangeListener.
  */
-public class d extends VerticalProgressBar {
+public class VerticalSeekBar extends VerticalProgressBar {
     private Drawable thumb;
-    private e listener;
+    private OnSeekBarChangeListener listener;
 
-    public d(Context context) {
+    public VerticalSeekBar(Context context) {
         this(context, null);
     }
 
-    public d(Context context, AttributeSet attrs) {
+    public VerticalSeekBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public d(Context context, AttributeSet attrs, int defStyle) {
+    public VerticalSeekBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SeekBar, defStyle, 0);
         Drawable drawable = a.getDrawable(R.styleable.SeekBar_android_thumb);
@@ -45,7 +45,7 @@ public class d extends VerticalProgressBar {
         invalidate();
     }
 
-    public void setOnSeekBarChangeListener(e listener) {
+    public void setOnSeekBarChangeListener(OnSeekBarChangeListener listener) {
         this.listener = listener;
     }
 
@@ -53,7 +53,7 @@ public class d extends VerticalProgressBar {
     void onProgressRefresh(int progress, boolean fromUser) {
         layoutThumb();
         if (listener != null) {
-            listener.a(this, progress, fromUser);
+            listener.onProgressChanged(this, progress, fromUser);
         }
     }
 
@@ -75,7 +75,7 @@ public class d extends VerticalProgressBar {
         case MotionEvent.ACTION_DOWN:
             setPressed(true);
             if (listener != null) {
-                listener.a(this);
+                listener.onStartTrackingTouch(this);
             }
             trackTouch(event);
             break;
@@ -87,7 +87,7 @@ public class d extends VerticalProgressBar {
             trackTouch(event);
             setPressed(false);
             if (listener != null) {
-                listener.b(this);
+                listener.onStopTrackingTouch(this);
             }
             break;
         }
