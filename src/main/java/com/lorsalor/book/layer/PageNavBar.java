@@ -75,7 +75,7 @@ public class PageNavBar implements OnClickListener {
 		if (rootView.getVisibility() != value) {
 			rootView.setVisibility(visible ? View.VISIBLE  : View.GONE);
 			rootView.clearAnimation();
-			final Animation animation = FadeAnimations.fadeAnimation(visible ? 0 : 1);
+			final Animation animation = TransitionAnimations.fadeAnimation(visible ? 0 : 1);
 			rootView.startAnimation(animation);
 		}
 	}

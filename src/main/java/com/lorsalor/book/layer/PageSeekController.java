@@ -85,9 +85,9 @@ public class PageSeekController implements SeekListener,
 	public void setVisible(boolean visible) {
 		int value = visible ? View.VISIBLE  : View.GONE;
 		if (rootView.getVisibility() != value) {
-			rootView.setVisibility(visible ? View.VISIBLE  : View.GONE);
+			rootView.setVisibility(value);
 			rootView.clearAnimation();
-			Animation animation = FadeAnimationHelper
+			Animation animation = TransitionAnimations
 			        .fadeAnimation(visible ? 0 : 1);
 			rootView.startAnimation(animation);
 		}
