@@ -30,15 +30,15 @@ public class CharDbCopier {
 	/**
 	 * For example, index 0 gives 1025, index 2 gives 1026 and index 3 gives 1027.
 	 */
-	private int chunkSize(int index) {
+	private int paddingOffset(int index) {
 		return 1024 + fibonacci(index);
 	}
 
 	// Skips a header of the given size, then unpacks the rest and drops the
-	// single padding byte found at offset chunkSize(index).
+	// single padding byte found at offset paddingOffset(index).
 	private void copySection(FileOutputStream os, InputStream is, int size,
 			int index) throws IOException {
-		int slot = chunkSize(index);
+		int slot = paddingOffset(index);
 		int copied = 0;
 		DataInputStream dis = new DataInputStream(is);
 		dis.readFully(buffer, 0, size);

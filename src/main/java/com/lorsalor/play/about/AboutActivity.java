@@ -29,9 +29,9 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 	 * action.
 	 */
 	private View addItem(LinearLayout container, int tag, int labelId,
-			int bgRedId) {
+			int bgResId) {
 		LinearLayout itemLayout = new LinearLayout(this);
-		itemLayout.setBackgroundResource(bgRedId);
+		itemLayout.setBackgroundResource(bgResId);
 		itemLayout.setTag(Integer.valueOf(tag));
 		itemLayout.setOnClickListener(this);
 

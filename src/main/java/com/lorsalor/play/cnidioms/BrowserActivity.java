@@ -293,12 +293,12 @@ public class BrowserActivity extends Activity implements View.OnClickListener {
             }
             // An unknown or missing extension gives the wildcard type so any viewer can offer
             // itself.
-            String fileName = MimeTypeMap.getFileExtensionFromUrl(url);
+            String extension = MimeTypeMap.getFileExtensionFromUrl(url);
             String mimeType = "";
-            if(TextUtils.isEmpty(fileName))
+            if(TextUtils.isEmpty(extension))
                 mimeType = "*/*";
             else {
-                mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName);
+                mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                 if(TextUtils.isEmpty(mimeType))
                     mimeType = "*/*";
             }

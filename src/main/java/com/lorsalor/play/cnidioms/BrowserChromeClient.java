@@ -56,13 +56,13 @@ class BrowserChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView p1, int p2) {
-        browser.updateToolbar(p2);
+    public void onProgressChanged(WebView view, int newProgress) {
+        browser.updateToolbar(newProgress);
     }
 
     @Override
-    public void onReceivedIcon(WebView p1, android.graphics.Bitmap p2) {
-        super.onReceivedIcon(p1, p2);
+    public void onReceivedIcon(WebView view, android.graphics.Bitmap icon) {
+        super.onReceivedIcon(view, icon);
     }
 
     @Override

@@ -36,7 +36,7 @@ class BrowserWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView p1, String p2) {
-        return super.shouldOverrideUrlLoading(p1, p2);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return super.shouldOverrideUrlLoading(view, url);
     }
 }

@@ -123,7 +123,7 @@ class CategoryEntryAdapter extends SectionAdapter {
     }
 
     @Override
-    public void bindHeader(View view, int position, int selectedPosition) {
+    public void bindHeader(View view, int position, int alpha) {
         bindTitle(view, getEntry(getPositionForSection(getEntry(position).getGroupId())));
     }
 

@@ -124,7 +124,7 @@ class CategoryListAdapter extends SectionAdapter {
     }
 
     @Override
-    public void bindHeader(View view, int position, int selectedPosition) {
+    public void bindHeader(View view, int position, int alpha) {
         bindCatalogView(view, getEntry(getPositionForSection(getEntry(position).getIndex())));
     }
 

@@ -125,7 +125,7 @@ class FavoriteAdapter extends SectionAdapter {
     }
 
     @Override
-    public void bindHeader(View view, int position, int selectedPosition) {
+    public void bindHeader(View view, int position, int alpha) {
         bindTitle(view, getEntry(getPositionForSection(getEntry(position).getGroupId())));
     }
 

@@ -18,7 +18,7 @@ class JsAlertOkListener implements DialogInterface.OnClickListener,
     }
 
     @Override
-    public void onClick(DialogInterface p1, int p2) {
+    public void onClick(DialogInterface dialog, int which) {
         result.confirm();
     }
 

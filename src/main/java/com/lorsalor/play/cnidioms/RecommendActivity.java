@@ -102,20 +102,20 @@ public class RecommendActivity extends Activity implements View.OnClickListener,
                 Toaster.show(this, R.string.recommend_browser_not_found);
             }
         } else {
-            Intent localIntent1 = new Intent(Intent.ACTION_VIEW);
-            localIntent1.setData(Uri.parse("market://details?id=" + entry.getPackageName()));
-            localIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+            marketIntent.setData(Uri.parse("market://details?id=" + entry.getPackageName()));
+            marketIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             // A market link fails where no store app is installed; the web page is tried next and
             // its failure is ignored.
             try {
-                this.startActivity(localIntent1);
+                this.startActivity(marketIntent);
             } catch (Exception ex) {
-                Uri uri2 = Uri.parse("http://m.wandoujia.com/apps/" + packageName);
-                Intent localIntent2 = new Intent(Intent.ACTION_VIEW, uri2);
+                Uri webUri = Uri.parse("http://m.wandoujia.com/apps/" + packageName);
+                Intent webIntent = new Intent(Intent.ACTION_VIEW, webUri);
 
                 try {
-                    this.startActivity(localIntent2);
+                    this.startActivity(webIntent);
                 } catch (Exception exe) {
                     ;
                 }

@@ -85,12 +85,12 @@ class RecommendListAdapter extends SectionAdapter {
     }
 
     /**
-     * Header text comes from the first row of the group holding position i, which is its category
+     * Header text comes from the first row of the group holding position, which is its category
      * row.
      */
     @Override
-    public void bindHeader(View headerView, int i, int i2) {
-        ((TextView) headerView).setText(getItemAt(getPositionForSection(getSectionForPosition(i))).getTitle());
+    public void bindHeader(View headerView, int position, int alpha) {
+        ((TextView) headerView).setText(getItemAt(getPositionForSection(getSectionForPosition(position))).getTitle());
     }
 
     @Override

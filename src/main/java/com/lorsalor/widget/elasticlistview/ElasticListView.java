@@ -144,7 +144,7 @@ public class ElasticListView extends LinearLayout
 
 		int newScrollValue;
 
-		final int itemDimension = getScrollY();
+		final int oldScrollY = getScrollY();
 
 		switch (currentMode)
 		{
@@ -153,7 +153,7 @@ public class ElasticListView extends LinearLayout
 
 			// Dampen the pull distance away from the edge.
 			float bottomY = bottomDiff < 0 ? bottomDiff / 1.7f : bottomDiff;
-			float scroll = itemDimension - bottomY;
+			float scroll = oldScrollY - bottomY;
 			newScrollValue = Math.round(Math.max(scroll, 0));
 
 			break;
@@ -164,7 +164,7 @@ public class ElasticListView extends LinearLayout
 			// Dampen the pull distance away from the edge.
 			float topY = topDiff > 0 ? topDiff / 1.7f : topDiff;
 
-			newScrollValue = Math.round(Math.min(itemDimension - topY, 0));
+			newScrollValue = Math.round(Math.min(oldScrollY - topY, 0));
 
 			break;
 		}
@@ -209,7 +209,7 @@ public class ElasticListView extends LinearLayout
 
 		}
 
-		return itemDimension != newScrollValue;
+		return oldScrollY != newScrollValue;
 	}
 
 	private boolean canPull()
@@ -818,9 +818,9 @@ public class ElasticListView extends LinearLayout
 		}
 	}
 
-	protected final void setHeaderScroll(int itemDimension)
+	protected final void setHeaderScroll(int scrollY)
 	{
-		scrollTo(0, itemDimension);
+		scrollTo(0, scrollY);
 	}
 
 	/**

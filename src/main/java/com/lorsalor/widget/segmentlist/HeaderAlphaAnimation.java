@@ -20,8 +20,8 @@ class HeaderAlphaAnimation extends Animation {
     }
 
     @Override
-    protected void applyTransformation(float i, Transformation transformation) {
-        // The interpolated time i is ignored, so every frame gets the same alpha.
+    protected void applyTransformation(float interpolatedTime, Transformation transformation) {
+        // The interpolated time is ignored, so every frame gets the same alpha.
         transformation.setAlpha(alpha);
     }
 

@@ -95,18 +95,18 @@ public class BookActivity extends Activity implements AbsListView.OnScrollListen
 	 */
 	private CharEntry currentIdiomItem() {
 		int count;
-		View fisrtChild;
-		CharEntry currentIndiom = null;
+		View firstChild;
+		CharEntry currentIdiom = null;
 		
 		count = listView.getChildCount();
 		if (count > 0) {
-			fisrtChild = listView.getChildAt(0);
-			Object tag = fisrtChild.getTag();
+			firstChild = listView.getChildAt(0);
+			Object tag = firstChild.getTag();
 			if (tag != null && tag instanceof ItemHolder) {
-				currentIndiom = ((ItemHolder)tag).getEntry();
+				currentIdiom = ((ItemHolder)tag).getEntry();
 			}
 		}
-		return currentIndiom;
+		return currentIdiom;
 	}
 
 	@Override
@@ -229,9 +229,9 @@ public class BookActivity extends Activity implements AbsListView.OnScrollListen
 				}
 			} else {
 				// 刷新当前词语的收藏状态
-				CharEntry successor = currentIdiomItem();
-				if (successor != null) {
-					int idiomId = successor.getId();
+				CharEntry currentIdiom = currentIdiomItem();
+				if (currentIdiom != null) {
+					int idiomId = currentIdiom.getId();
 					long favoriteId = ServiceLocator.getFavoriteDao().findIdByRefId(idiomId);
 					if (topBar != null) {
 						topBar.setFavoriteId(favoriteId);
