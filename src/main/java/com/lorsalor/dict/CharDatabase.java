@@ -55,20 +55,17 @@ public class CharDatabase {
 	 */
 	private String[] argsFor(String key, int type) {
 		String[] args = null;
-		String val = null;
 		String val2 = null;
 		String val3 = null;
 		if (type == 0) {
 			args = new String[] { key };
 		} else if (type == 1) {
-			val = "%" + key + "%";
 			val2 = key + ",%";
 			val3 = "%," + key + "%";
 			args = new String[] { key, val2, val3 };
 		} else if (type == 2 || type == 3) {
 			args = new String[] { key };
 		} else if (type == 4) {
-			val = "%" + key + "%";
 			val2 = key + ",%";
 			val3 = "%," + key + "%";
 			args = new String[] { key, val2, val3 };

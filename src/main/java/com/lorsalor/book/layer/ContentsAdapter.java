@@ -66,7 +66,7 @@ class ContentsAdapter extends BaseAdapter {
 			titleView.setText(ce.getHanzi());
 			pageView.setText(String.valueOf(p + 1));
 		}
-		return (View) v1;
+		return v1;
 	}
 
 }

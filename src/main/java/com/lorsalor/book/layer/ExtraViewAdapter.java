@@ -163,7 +163,7 @@ public class ExtraViewAdapter extends BaseAdapter implements OnScrollListener {
 			pageView.setText(String.valueOf(pageNum + 1));
 			pageView.setVisibility(pageNum < 0 ? View.INVISIBLE : View.VISIBLE);
 		}
-		return (View) v1;
+		return v1;
 	}
 
 	/**

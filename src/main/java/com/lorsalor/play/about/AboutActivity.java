@@ -66,8 +66,7 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 	 */
 	public static void share(Context context, String title, String subject,
 			String content) {
-		Intent intent = null;
-		intent = new Intent(Intent.ACTION_SEND);
+		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 		if (!TextUtils.isEmpty(subject)) {
 			intent.putExtra(Intent.EXTRA_SUBJECT, subject);
@@ -195,7 +194,7 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 			} else if (value == 5) {
 				openIntro();
 			} else if (value == 7) {
-				openFeedback((String) null);
+				openFeedback(null);
 			} else if (value == 8) {
 				DonateActivity.start(this);
 			}

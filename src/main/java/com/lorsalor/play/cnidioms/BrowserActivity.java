@@ -274,7 +274,7 @@ public class BrowserActivity extends Activity implements View.OnClickListener {
     }
     
     private void showAddressDialog() {
-        ConfirmDialog.show(this, Gravity.NO_GRAVITY, getString(R.string.title_address),
+        ConfirmDialog.show(this, 0, getString(R.string.title_address),
                 getCurrentUrl(), Gravity.CENTER, getString(R.string.btn_copy), getString(R.string.btn_cancel),
                 new CopyAddressClickListener(this), null);
     }
@@ -305,7 +305,7 @@ public class BrowserActivity extends Activity implements View.OnClickListener {
             System.out.println(mimeType + " : " + url);
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setAction(android.content.Intent.ACTION_VIEW);
+            intent.setAction(Intent.ACTION_VIEW);
             Uri uri = Uri.parse(url);
             intent.setDataAndType(uri, mimeType);
             // When no app can handle the intent, the toast is shown and the activity stays open.

@@ -342,7 +342,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
         } else if (view == searchBox.getRoot()) {
             runSearch();
         } else if (view == baiduButton) {
-            String wd = searchBox.getKeyword().toString().trim();
+            String wd = searchBox.getKeyword().trim();
             // Used when building the encoded URL fails, so the browser still opens the site.
             String url = "http://m.baidu.com/";
             try {
@@ -351,7 +351,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
             }
             BrowserActivity.launch(this, url, wd);
         } else if (view == baikeButton) {
-            String wd = searchBox.getKeyword().toString().trim();
+            String wd = searchBox.getKeyword().trim();
             String url = "http://wapbaike.baidu.com/";
             try {
                 url = SearchUtils.buildBaiduWapSearchUrl(wd);

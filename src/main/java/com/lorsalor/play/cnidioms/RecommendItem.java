@@ -17,7 +17,7 @@ class RecommendItem {
     private boolean installed;
 
     public RecommendItem(RecommendActivity activity, RecommendCategory catalogEntry, int position) {
-        this(activity, catalogEntry, (RecommendEntry) null, position);
+        this(activity, catalogEntry, null, position);
     }
 
     private RecommendItem(RecommendActivity activity, RecommendCategory category, RecommendEntry entry, int position) {
@@ -28,7 +28,7 @@ class RecommendItem {
     }
 
     public RecommendItem(RecommendActivity activity, RecommendEntry recommendation, int position) {
-        this(activity, (RecommendCategory) null, recommendation, position);
+        this(activity, null, recommendation, position);
     }
 
     public RecommendEntry getRecommendation() {
