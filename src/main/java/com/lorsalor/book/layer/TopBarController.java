@@ -198,10 +198,10 @@ public class TopBarController implements OnClickListener {
 		if (e != null) {
 			String subject = activity.getString(R.string.fb_title);
 			String hanzi = e.getHanzi();
-			String m = e.getPinyin();
+			String pinyin = e.getPinyin();
 			String text;
-			if (!TextUtils.isEmpty(m))
-				text = activity.getString(R.string.fb_format_1, hanzi, m);
+			if (!TextUtils.isEmpty(pinyin))
+				text = activity.getString(R.string.fb_format_1, hanzi, pinyin);
 			else
 				text = activity.getString(R.string.fb_format_2, hanzi);
 			FeedbackLauncher.openFeedback(activity, subject, text, null);

@@ -14,12 +14,12 @@ class ActionMenuCallback implements PopupMenuItemListener {
     }
 
     @Override
-    public void onItemSelected(int i) {
-        if (i == 0) {
+    public void onItemSelected(int which) {
+        if (which == 0) {
             activity.copyIdiom();
-        } else if (i == 1) {
+        } else if (which == 1) {
             activity.shareIdiom();
-        } else if (i == 2) {
+        } else if (which == 2) {
             IdiomActivity.reportError(activity);
         }
     }

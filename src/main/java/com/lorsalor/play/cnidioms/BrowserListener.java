@@ -13,8 +13,8 @@ class BrowserListener implements PopupMenuItemListener {
     }
 
     @Override
-    public void onItemSelected(int i) {
-        if (i == 0) {
+    public void onItemSelected(int which) {
+        if (which == 0) {
             browser.openInExternalApp();
         }
     }

@@ -138,7 +138,7 @@ public class CategoryEntryActivity extends Activity implements View.OnClickListe
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l) {
+    public boolean onItemLongClick(AdapterView adapterView, View view, int position, long id) {
         return false;
     }
 

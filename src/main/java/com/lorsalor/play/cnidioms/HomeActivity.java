@@ -427,8 +427,8 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-        Object o = adapterView.getItemAtPosition(i);
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        Object o = adapterView.getItemAtPosition(position);
         if (o != null && (o instanceof IdiomItem)) {
             IdiomItem item = (IdiomItem) o;
             IdiomActivity.startIdiomList(this, item.getId(), getResultIds());
@@ -436,7 +436,7 @@ public class HomeActivity extends Activity implements View.OnClickListener, Adap
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l) {
+    public boolean onItemLongClick(AdapterView adapterView, View view, int position, long id) {
         return false;
     }
 

@@ -16,12 +16,12 @@ class HomeActivityListener implements PopupMenuItemListener {
     }
 
     @Override
-    public void onItemSelected(int i) {
-        if (i == 0) {
+    public void onItemSelected(int which) {
+        if (which == 0) {
             activity.openScreen(CategoryActivity.class);
-        } else if (i == 1) {
+        } else if (which == 1) {
             activity.openScreen(BookActivity.class);
-        } else if (i == 2) {
+        } else if (which == 2) {
             AboutActivity.start(activity);
         }
     }

@@ -99,13 +99,13 @@ class RecommendListAdapter extends SectionAdapter {
     }
 
     /**
-     * Returns the first row whose group index is i, which is the category row since it is added
-     * first; -1 if absent.
+     * Returns the first row whose group index is section, which is the category row since it is
+     * added first; -1 if absent.
      */
     @Override
-    public int getPositionForSection(int i) {
+    public int getPositionForSection(int section) {
         for (int pos = 0; pos < getCount(); pos++) {
-            if (getItemAt(pos).getPosition() == i) {
+            if (getItemAt(pos).getPosition() == section) {
                 return pos;
             }
         }
@@ -114,8 +114,8 @@ class RecommendListAdapter extends SectionAdapter {
     }
 
     @Override
-    public int getSectionForPosition(int i) {
-        return getItemAt(i).getPosition();
+    public int getSectionForPosition(int position) {
+        return getItemAt(position).getPosition();
     }
 
     @Override
@@ -124,13 +124,13 @@ class RecommendListAdapter extends SectionAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return getItemAt(i);
+    public Object getItem(int position) {
+        return getItemAt(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long)i;
+    public long getItemId(int position) {
+        return (long)position;
     }
 
     /**
@@ -138,14 +138,14 @@ class RecommendListAdapter extends SectionAdapter {
      * right layout.
      */
     @Override
-    public int getItemViewType(int i) {
-        return this.isEnabled(i) ? 1 : 0;
+    public int getItemViewType(int position) {
+        return this.isEnabled(position) ? 1 : 0;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            if (this.getItemViewType(i) == 0) {
+            if (this.getItemViewType(position) == 0) {
                 convertView = View.inflate(parent.getContext(), R.layout.recommend_list_catalog,
                         null);
             } else {
@@ -154,8 +154,8 @@ class RecommendListAdapter extends SectionAdapter {
             }
         }
 
-        RecommendItem item = this.getItemAt(i);
-        if (this.getItemViewType(i) == 0) {
+        RecommendItem item = this.getItemAt(position);
+        if (this.getItemViewType(position) == 0) {
             ((TextView) convertView).setText(item.getTitle());
         } else {
             this.bindItem((ViewGroup) convertView.findViewById(R.id.list_item_layout), item);
@@ -173,7 +173,7 @@ class RecommendListAdapter extends SectionAdapter {
      * Only entry rows are clickable; category rows are disabled.
      */
     @Override
-    public boolean isEnabled(int i) {
-        return this.getItemAt(i).getRecommendation() != null;
+    public boolean isEnabled(int position) {
+        return this.getItemAt(position).getRecommendation() != null;
     }
 }
